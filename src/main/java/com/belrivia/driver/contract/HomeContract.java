@@ -1,0 +1,25 @@
+package com.belrivia.driver.contract;
+
+import com.belrivia.driver.base.BasePresenter;
+import com.belrivia.driver.base.BaseView;
+import com.belrivia.driver.model.bean.HomeBean;
+
+/**
+ *  首页的契约类
+ */
+
+public interface HomeContract {
+
+    interface View extends BaseView {
+        void getHomeListSuccess(HomeBean bean);
+
+        void stopRefresh();
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * Here the coordinates and paging are ints, and an int holds whole degrees only.
+         */
+        void getHomeList(int longitude, int latitude, int page, int pageSize);
+    }
+}

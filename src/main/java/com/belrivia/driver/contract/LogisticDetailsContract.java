@@ -1,0 +1,39 @@
+package com.belrivia.driver.contract;
+
+import com.belrivia.driver.base.BasePresenter;
+import com.belrivia.driver.base.BaseView;
+import com.belrivia.driver.model.bean.LogisticBean;
+
+/**
+ *  物流详情页面的契约类
+ */
+
+public interface LogisticDetailsContract {
+
+    interface View extends BaseView {
+
+        /**
+         * The later callbacks carry no data, only the outcome.
+         */
+        void fetchLogisticsOrderDetailsSuccess(LogisticBean bean);
+
+        void fetchReceiveLogisticsOrderSuccess();
+
+        void fetchShipmentOrderSuccess();
+
+        void fetchCompleteLogisticsOrderSuccess();
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        void fetchLogisticsOrderDetails(String orderId);
+
+        void fetchReceiveLogisticsOrder(String orderId);
+
+        void fetchShipmentOrder(String orderId);
+
+        /**
+         * Completion takes a deliveryTime rather than an orderId, unlike the other three calls.
+         */
+        void fetchCompleteLogisticsOrder(String deliveryTime);
+    }
+}

@@ -1,0 +1,51 @@
+package com.belrivia.driver.contract;
+
+import com.belrivia.driver.base.BasePresenter;
+import com.belrivia.driver.base.BaseView;
+import com.belrivia.driver.model.bean.ConfigInfoBean;
+import com.belrivia.driver.model.bean.MainHomeBean;
+
+/**
+ * @desc 订单搜索
+ */
+
+public interface OrderSearchContract {
+
+    interface View extends BaseView {
+
+        /**
+         * Search results reuse MainHomeBean, and the rest of this view mirrors the list callbacks
+         * of MainHomeContract.
+         */
+        void responseOrderSearch(MainHomeBean mainHomeBean);
+
+        void hideLoading();
+
+        void stopRefresh();
+
+        void  fetchAuthStatusSuccess(ConfigInfoBean bean,int position);
+
+        void  fetchReceiveOrderSuccess(String result,int position);
+
+        void  fetchInsuranceSuccess(String result);
+
+        /**
+         * message is an int, not text.
+         */
+        void  showOrderStatusException(int message);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+
+        /**
+         * All four search fields, pageType included, are strings.
+         */
+        void fetchOrderSearch(String addressId,String senderName,String senderPhone,String pageType);
+
+        void  fetchAuthStatus(int position);
+
+        void  fetchReceiveOrder(String orderId);
+
+        void  fetchErrandOrder(String orderId);
+    }
+}

@@ -1,0 +1,51 @@
+package com.belrivia.driver.contract;
+
+import com.google.gson.JsonElement;
+import com.belrivia.driver.base.BasePresenter;
+import com.belrivia.driver.base.BaseView;
+import com.belrivia.driver.model.bean.InsuranceBean;
+import com.belrivia.driver.model.bean.RunOrderDetailBean;
+import com.belrivia.driver.model.bean.UploadFileBean;
+
+import okhttp3.MultipartBody;
+
+/**
+ * Callbacks ending in _done pair by name with the Presenter methods ending in _; the fetch*
+ * methods pair with the fetch*Success callbacks.
+ */
+public interface RunOrderDetailContract {
+
+    interface View extends BaseView {
+        void fetchReceiveOrderSuccess(String orderId);
+        void fetchPickupSuccess();
+        void fetchArrivedSuccess();
+        void showOrderStatusException(int type);
+        void fetchRunOrderDetailSuccess(RunOrderDetailBean data);
+        void fetchRunOrderDetailFailed();
+        /**
+         * The upload result comes back with a captureType, but uploadImage_ only takes the file
+         * part and orderId.
+         */
+        void uploadImage_done(UploadFileBean result,String captureType);//上传图片
+        void Releaseorder_done(JsonElement result);//解除
+        void errandPickGoods_done(JsonElement result);//取货
+        void errandArrived_done(JsonElement result);//送达
+        void errandArrivedStore_done(InsuranceBean bean);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        void fetchReceiveOrder(String orderId);
+        void fetchPickup(String driverId, String orderId);
+        void fetchArrived(String driverId, String orderId);
+        void fetchRunOrderDetail(String orderId);
+        void uploadImage_(MultipartBody.Part file,String orderId);//上传图片
+        void Releaseorder_(String orderd);//解除
+        /**
+         * Coordinates are passed as strings, not numbers, here and in errandArrived_.
+         */
+        void errandPickGoods_(String id, String orderd, String secretKey, String longitude, String latitude);//取货
+        void errandArrived_(String id, String longitude, String latitude);//送达
+        void errandArrivedStore_(String id);
+    }
+
+}

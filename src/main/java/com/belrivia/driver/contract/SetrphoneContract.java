@@ -1,0 +1,21 @@
+package com.belrivia.driver.contract;
+
+import com.belrivia.driver.base.BasePresenter;
+import com.belrivia.driver.base.BaseView;
+
+public interface SetrphoneContract {
+
+    interface View extends BaseView {
+        void verificationSuccess();
+        void veriSetrPhone();
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * All six arguments are strings, so only their order tells them apart at a call site.
+         */
+        void getVerification(String userPhone, String obtain, String role, String token, String url, String username);
+        void getSetrPhone(String userPhone, String obtain);
+    }
+
+}

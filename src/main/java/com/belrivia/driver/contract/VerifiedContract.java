@@ -1,0 +1,24 @@
+package com.belrivia.driver.contract;
+
+import com.belrivia.driver.base.BasePresenter;
+import com.belrivia.driver.base.BaseView;
+import com.belrivia.driver.model.bean.VerifiedBean;
+
+public interface VerifiedContract {
+
+    interface View extends BaseView {
+        void commitAuthSuccess();
+        /**
+         * Only the fetch result carries data back, through sendVerifiedSuccess. commitAuthSuccess
+         * takes no arguments.
+         */
+        void hideLoading();
+        void sendVerifiedSuccess(VerifiedBean result);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        void fetchVerified(String driverId,String driverTakeUserId);
+        void commitAuth(String fullname, String idnumber, String frontImage, String backImage,String verifiedStatus);
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.belrivia.driver.di.module;
+
+import com.belrivia.driver.app.App;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies App by calling AppModule.provideApplicationContext on every get(). Nothing is cached
+ * here.
+ */
+public final class AppModule_ProvideApplicationContextFactory implements Factory<App> {
+  private final AppModule module;
+
+  public AppModule_ProvideApplicationContextFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public App get() {
+    return provideApplicationContext(module);
+  }
+
+  public static AppModule_ProvideApplicationContextFactory create(AppModule module) {
+    return new AppModule_ProvideApplicationContextFactory(module);
+  }
+
+  /**
+   * Throws NullPointerException with the given message if the module returns null.
+   */
+  public static App provideApplicationContext(AppModule instance) {
+    return Preconditions.checkNotNull(
+        instance.provideApplicationContext(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

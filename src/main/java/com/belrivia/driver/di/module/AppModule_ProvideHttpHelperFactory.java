@@ -1,0 +1,44 @@
+package com.belrivia.driver.di.module;
+
+import com.belrivia.driver.model.http.HttpHelper;
+import com.belrivia.driver.model.http.RetrofitHelper;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Adapts AppModule.provideHttpHelper to Factory. Each get() fetches a RetrofitHelper and asks the
+ * module again, caching nothing.
+ */
+public final class AppModule_ProvideHttpHelperFactory implements Factory<HttpHelper> {
+  private final AppModule module;
+
+  private final Provider<RetrofitHelper> retrofitHelperProvider;
+
+  public AppModule_ProvideHttpHelperFactory(
+      AppModule module, Provider<RetrofitHelper> retrofitHelperProvider) {
+    this.module = module;
+    this.retrofitHelperProvider = retrofitHelperProvider;
+  }
+
+  @Override
+  public HttpHelper get() {
+    return provideHttpHelper(module, retrofitHelperProvider.get());
+  }
+
+  public static AppModule_ProvideHttpHelperFactory create(
+      AppModule module, Provider<RetrofitHelper> retrofitHelperProvider) {
+    return new AppModule_ProvideHttpHelperFactory(module, retrofitHelperProvider);
+  }
+
+  /**
+   * A null from the module throws NullPointerException with the message below.
+   */
+  public static HttpHelper provideHttpHelper(AppModule instance, RetrofitHelper retrofitHelper) {
+    return Preconditions.checkNotNull(
+        instance.provideHttpHelper(retrofitHelper),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,134 @@
+package com.belrivia.driver.presenter.login;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.belrivia.driver.base.RxPresenter;
+import com.belrivia.driver.contract.LoginContract;
+import com.belrivia.driver.model.DataManager;
+import com.belrivia.driver.model.bean.LoginBean;
+import com.belrivia.driver.model.http.VObserver;
+import com.belrivia.driver.model.http.response.BaseResponse;
+import com.belrivia.driver.util.LogUtil;
+import com.belrivia.driver.util.RxUtil;
+import com.belrivia.driver.util.ToastUtil;
+
+import io.reactivex.functions.Consumer;
+
+import javax.inject.Inject;
+
+/**
+ * One presenter handles login, registration, verification codes and password reset. Each request
+ * is registered with addSubscribe, and the view is told only on success.
+ */
+public class LoginPresenter extends RxPresenter<LoginContract.View> implements LoginContract.Presenter {
+
+    private DataManager mDataManager;
+
+    @Inject
+    public LoginPresenter(DataManager dataManager) {
+        this.mDataManager = dataManager;
+    }
+
+    @Override
+    public void getLogin(String username, String password) {
+        addSubscribe(mDataManager.fetchLoginInfo(username,password)
+                .compose(RxUtil.<LoginBean>rxSchedulerHelper())
+                .subscribe(new VObserver<LoginBean>() {
+                    @Override
+                    protected void onSuccess(BaseResponse<LoginBean> loginBeanBaseResponse) {
+                        // getData() is passed on without a null check.
+                        mView.loginSuccess(loginBeanBaseResponse.getData());
+                    }
+
+                    @Override
+                    protected void onFailure(String msg) {
+                        ToastUtil.shortShow(msg);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUtils.showShort("网络出错，请稍后再试");
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void getRegistered(String phone, String pass, String key) {
+        addSubscribe(mDataManager.fetchRegiteredInfo(phone,pass,key)
+                .compose(RxUtil.<LoginBean>rxSchedulerHelper())
+                .subscribe(new VObserver<LoginBean>() {
+                    @Override
+                    protected void onSuccess(BaseResponse<LoginBean> loginBeanBaseResponse) {
+                        // Registration answers with the same LoginBean shape as login.
+                        mView.registeredSuccess(loginBeanBaseResponse.getData());
+                    }
+
+                    @Override
+                    protected void onFailure(String msg) {
+                        ToastUtil.shortShow(msg);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUtils.showShort("网络出错，请稍后再试");
+                    }
+                })
+        );
+    }
+
+    /**
+     * sign and timestamp are passed through unchanged, so the caller must compute them before
+     * calling.
+     */
+    @Override
+    public void getVerification(String phone,String key, String deviceId, String sign, String timestamp, String inviterCode) {
+        addSubscribe(mDataManager.fetchGetCode(phone,key,deviceId,sign,timestamp,inviterCode)
+                .compose(RxUtil.<BaseResponse>rxSchedulerHelper())
+                .subscribe(new VObserver() {
+                    @Override
+                    protected void onSuccess(BaseResponse baseResponse) {
+                        mView.verificationSuccess();
+                    }
+
+                    @Override
+                    protected void onFailure(String msg) {
+                        ToastUtils.showShort(msg);
+                    }
+                },new Consumer<Throwable>() {
+                    // A transport error here is only logged, so the user sees nothing. The other
+                    // three requests show a network-error toast instead.
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        LogUtil.d(throwable.getMessage());
+                    }
+                })
+        );
+    }
+
+    /**
+     * Password reset also returns a LoginBean, handed to forgetSuccess as received.
+     */
+    @Override
+    public void getForget(String phone, String key, String password) {
+        addSubscribe(mDataManager.fetchforget(phone,key,password)
+                .compose(RxUtil.<LoginBean>rxSchedulerHelper())
+                .subscribe(new VObserver<LoginBean>() {
+                    @Override
+                    protected void onSuccess(BaseResponse<LoginBean> loginBeanBaseResponse) {
+                        mView.forgetSuccess(loginBeanBaseResponse.getData());
+                    }
+
+                    @Override
+                    protected void onFailure(String msg) {
+                        ToastUtils.showShort(msg);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUtils.showShort("网络出错，请稍后再试");
+                    }
+                })
+        );
+    }
+
+}

@@ -1,0 +1,205 @@
+package com.belrivia.driver.presenter.main;
+
+import com.google.gson.JsonElement;
+import com.belrivia.driver.base.RxPresenter;
+import com.belrivia.driver.contract.RunOrderDetailContract;
+import com.belrivia.driver.model.DataManager;
+import com.belrivia.driver.model.bean.InsuranceBean;
+import com.belrivia.driver.model.bean.RunOrderDetailBean;
+import com.belrivia.driver.model.bean.UploadFileBean;
+import com.belrivia.driver.model.http.exception.ApiException;
+import com.belrivia.driver.model.http.response.BaseResponse;
+import com.belrivia.driver.util.RxUtil;
+import com.belrivia.driver.widget.CommonSubscriber;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import javax.inject.Inject;
+
+import okhttp3.MultipartBody;
+
+/**
+ * Presenter for a run order's detail screen. It loads the detail and sends each step (pickup,
+ * arrival, errand store arrival, goods pickup, errand arrival, Releaseorder) to the server.
+ */
+public class RunOrderDetailPresenter extends RxPresenter<RunOrderDetailContract.View>
+        implements RunOrderDetailContract.Presenter {
+
+    private DataManager mDataManager;
+
+    @Inject
+    public RunOrderDetailPresenter(DataManager dataManager) {
+        mDataManager = dataManager;
+    }
+
+    /**
+     * This subscriber alone is built with a second argument of true. After the base error
+     * handling, fetchRunOrderDetailFailed always follows.
+     */
+    @Override
+    public void fetchRunOrderDetail(String order_id) {
+        Disposable disposable = mDataManager.fetchRunOrderDetail(order_id)
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleResult())
+                .subscribeWith(new CommonSubscriber<RunOrderDetailBean>(mView, true) {
+                    @Override
+                    public void onNext(RunOrderDetailBean detailBean) {
+                        mView.fetchRunOrderDetailSuccess(detailBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mView.fetchRunOrderDetailFailed();
+                    }
+                });
+        addSubscribe(disposable);
+    }
+
+    /**
+     * Named fetchReceiveOrder but calls fetchReceiverRunOrder. The view gets only the warranty
+     * number, not the receiver code.
+     */
+    @Override
+    public void fetchReceiveOrder(String receiverCode) {
+        Disposable disposable = mDataManager.fetchReceiverRunOrder(receiverCode)
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleResult())
+                .subscribeWith(new CommonSubscriber<InsuranceBean>(mView) {
+                    @Override
+                    public void onNext(InsuranceBean insuranceBean) {
+                        mView.fetchReceiveOrderSuccess(insuranceBean.getWarranty_number());
+                    }
+
+                    // ApiException codes go to showOrderStatusException. Other errors get only the
+                    // base handling.
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (t instanceof ApiException) {
+                            int code = ((ApiException) t).getCode();
+                            mView.showOrderStatusException(code);
+                        }
+                    }
+                });
+        addSubscribe(disposable);
+    }
+
+    @Override
+    public void fetchPickup(String receiver_code, String picture) {
+        Disposable disposable = mDataManager.fetchPickup(receiver_code, picture)
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleBaseResponse())
+                .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
+                    @Override
+                    public void onNext(BaseResponse baseResponse) {
+                        mView.fetchPickupSuccess();
+                    }
+                });
+        addSubscribe(disposable);
+    }
+
+    @Override
+    public void fetchArrived(String receiver_code, String arrive_time) {
+        Disposable disposable = mDataManager.fetchArrived(receiver_code, arrive_time)
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleBaseResponse())
+                .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
+                    @Override
+                    public void onNext(BaseResponse baseResponse) {
+                        mView.fetchArrivedSuccess();
+                    }
+                });
+        addSubscribe(disposable);
+    }
+
+    /**
+     * Uses a fixed upload address and skips handleResult, so the raw UploadFileBean goes to the
+     * view. source is passed back so the view can tell which upload finished. Only a successful
+     * result ever reaches uploadImage_done.
+     */
+    @Override
+    public void uploadImage_(MultipartBody.Part parts, final String source) {
+        Disposable disposable = mDataManager.fetchPickFile("https://img.upload-host.example/saveOss", parts, source)
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribe(new Consumer<UploadFileBean>() {
+                    @Override
+                    public void accept(UploadFileBean response) throws Exception {
+                        mView.uploadImage_done(response, source);
+                    }
+                });
+        addSubscribe(disposable);
+    }
+
+    /**
+     * The result is an InsuranceBean, whatever the parameter name says, and is passed to the view
+     * unchanged.
+     */
+    @Override
+    public void errandArrivedStore_(String receiver_code) {
+        Disposable disposable = mDataManager.errandArrivedStore(receiver_code)
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleResult())
+                .subscribeWith(new CommonSubscriber<InsuranceBean>(mView) {
+                    @Override
+                    public void onNext(InsuranceBean jsonElement) {
+                        mView.errandArrivedStore_done(jsonElement);
+                    }
+                });
+        addSubscribe(disposable);
+    }
+
+    /**
+     * All five strings go to errandPickGoods in this order. The JsonElement result is passed on
+     * unparsed.
+     */
+    @Override
+    public void errandPickGoods_(String receiver_code, String out_time, String out_image, String order_no, String pickup_code) {
+        Disposable disposable = mDataManager.errandPickGoods(receiver_code, out_time, out_image, order_no, pickup_code)
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleResult())
+                .subscribeWith(new CommonSubscriber<JsonElement>(mView) {
+                    @Override
+                    public void onNext(JsonElement jsonElement) {
+                        mView.errandPickGoods_done(jsonElement);
+                    }
+                });
+        addSubscribe(disposable);
+    }
+
+    /**
+     * r_code, insure and in_time go to errandArrived in that order. The JsonElement result is
+     * passed on unparsed.
+     */
+    @Override
+    public void errandArrived_(String r_code, String insure, String in_time) {
+        Disposable disposable = mDataManager.errandArrived(r_code, insure, in_time)
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleResult())
+                .subscribeWith(new CommonSubscriber<JsonElement>(mView) {
+                    @Override
+                    public void onNext(JsonElement jsonElement) {
+                        mView.errandArrived_done(jsonElement);
+                    }
+                });
+        addSubscribe(disposable);
+    }
+
+    /**
+     * The result is forwarded as an untyped JsonElement.
+     */
+    @Override
+    public void Releaseorder_(String code) {
+        Disposable disposable = mDataManager.Releaseorder(code)
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleResult())
+                .subscribeWith(new CommonSubscriber<JsonElement>(mView) {
+                    @Override
+                    public void onNext(JsonElement jsonElement) {
+                        mView.Releaseorder_done(jsonElement);
+                    }
+                });
+        addSubscribe(disposable);
+    }
+}

@@ -1,0 +1,16 @@
+package com.belrivia.driver.ui.login.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+// Generated code from Butter Knife. Do not modify!
+public final class LoginActivity_ViewBinder implements ViewBinder<LoginActivity> {
+  /**
+   * Creates the binding for LoginActivity; its Unbinder releases the views and listeners.
+   */
+  @Override
+  public Unbinder bind(Finder finder, LoginActivity target, Object source) {
+    return new LoginActivity_ViewBinding<>(target, finder, source);
+  }
+}
