@@ -13,7 +13,6 @@ import com.belrivia.driver.presenter.contact.VeriFicationPresenter;
 import com.belrivia.driver.presenter.contact.WithdrawPresenter;
 import com.belrivia.driver.presenter.history.HistoryListPresenter;
 import com.belrivia.driver.presenter.history.SelectAgentPresenter;
-import com.belrivia.driver.presenter.home.HomePresenter;
 import com.belrivia.driver.presenter.logistics.LogisticsAuthPresenter;
 import com.belrivia.driver.presenter.main.FreeBuyDetailPresenter;
 import com.belrivia.driver.presenter.main.LogisticDetailsPresenter;
@@ -24,17 +23,14 @@ import com.belrivia.driver.presenter.main.RunOrderDetailPresenter;
 import com.belrivia.driver.presenter.mine.AliWithdrawPresenter;
 import com.belrivia.driver.presenter.mine.AuthPresenter;
 import com.belrivia.driver.presenter.mine.LogoutPresenter;
-import com.belrivia.driver.presenter.mine.MinePresenter;
 import com.belrivia.driver.presenter.mine.ModifyPwPresenter;
 import com.belrivia.driver.presenter.mine.RechargePresenter;
 import com.belrivia.driver.presenter.mine.SelectPartFullPresenter;
-import com.belrivia.driver.presenter.order.OrderTabPresenter;
 import com.belrivia.driver.presenter.personal.PayPasswordPresenter;
 import com.belrivia.driver.presenter.personal.PersonalPresenter;
 import com.belrivia.driver.presenter.personal.VerifiedPresenter;
 import com.belrivia.driver.presenter.personal.WalletPresenter;
 import com.belrivia.driver.presenter.warranty.WarrantyPresenter;
-import com.belrivia.driver.ui.home.fragment.HomeFragment;
 import com.belrivia.driver.ui.logisctic.fragment.LogisticsAuthFragment;
 import com.belrivia.driver.ui.logisctic.fragment.OrderLogisticDetailsFragment;
 import com.belrivia.driver.ui.main.fragment.FreeBuyDetailsFragment;
@@ -46,7 +42,6 @@ import com.belrivia.driver.ui.mine.fragment.AccountFragment;
 import com.belrivia.driver.ui.mine.fragment.AuthenticationFragment;
 import com.belrivia.driver.ui.mine.fragment.AuthenticationIdentityFragment;
 import com.belrivia.driver.ui.mine.fragment.HistoryListFragment;
-import com.belrivia.driver.ui.mine.fragment.MineFragment;
 import com.belrivia.driver.ui.mine.fragment.ModifyPwFragment;
 import com.belrivia.driver.ui.mine.fragment.PersFragment;
 import com.belrivia.driver.ui.mine.fragment.SelectAgentFragment;
@@ -57,7 +52,6 @@ import com.belrivia.driver.ui.mine.fragment.UrgentFragment;
 import com.belrivia.driver.ui.mine.fragment.VerifiedFragment;
 import com.belrivia.driver.ui.mine.fragment.WarrantyFragment;
 import com.belrivia.driver.ui.mine.fragment.WithdrawFragment;
-import com.belrivia.driver.ui.order.fragment.OrderListFragment;
 import com.belrivia.driver.ui.wallet.fragment.AccountFlowChildFragment;
 import com.belrivia.driver.ui.wallet.fragment.AliWithdrawFragment;
 import com.belrivia.driver.ui.wallet.fragment.PayPasswordFragment;
@@ -110,20 +104,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    * build time. If it returns null, a NullPointerException carrying this message is thrown and the
    * fragment is left uninjected. The same holds for every presenter getter below.
    */
-  private HomePresenter getHomePresenter() {
-    return new HomePresenter(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-  }
-
   private ModifyPwPresenter getModifyPwPresenter() {
     return new ModifyPwPresenter(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private OrderTabPresenter getOrderTabPresenter() {
-    return new OrderTabPresenter(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private MinePresenter getMinePresenter() {
-    return new MinePresenter(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private MainHomePresenter getMainHomePresenter() {
@@ -245,23 +227,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   @Override
-  public void inject(HomeFragment fragment) {
-    injectHomeFragment(fragment);
-  }
-
-  @Override
   public void inject(ModifyPwFragment fragment) {
     injectModifyPwFragment(fragment);
-  }
-
-  @Override
-  public void inject(OrderListFragment fragment) {
-    injectOrderListFragment(fragment);
-  }
-
-  @Override
-  public void inject(MineFragment fragment) {
-    injectMineFragment(fragment);
   }
 
   @Override
@@ -394,27 +361,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    * BaseFragment_MembersInjector and returns the same fragment. The inject() overrides ignore that
    * return value. Nothing else on the fragment is set here.
    */
-  private HomeFragment injectHomeFragment(HomeFragment instance) {
-    BaseFragment_MembersInjector.injectMPresenter(instance, getHomePresenter());
-    return instance;
-  }
-
   private ModifyPwFragment injectModifyPwFragment(ModifyPwFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, getModifyPwPresenter());
-    return instance;
-  }
-
-  /**
-   * OrderListFragment receives an OrderTabPresenter; the two names differ, so renaming either
-   * class needs this pairing kept in step.
-   */
-  private OrderListFragment injectOrderListFragment(OrderListFragment instance) {
-    BaseFragment_MembersInjector.injectMPresenter(instance, getOrderTabPresenter());
-    return instance;
-  }
-
-  private MineFragment injectMineFragment(MineFragment instance) {
-    BaseFragment_MembersInjector.injectMPresenter(instance, getMinePresenter());
     return instance;
   }
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.belrivia.driver.di.module.FragmentModule;
 import com.belrivia.driver.di.scope.FragmentScope;
-import com.belrivia.driver.ui.home.fragment.HomeFragment;
 import com.belrivia.driver.ui.logisctic.fragment.LogisticsAuthFragment;
 import com.belrivia.driver.ui.logisctic.fragment.OrderLogisticDetailsFragment;
 import com.belrivia.driver.ui.main.fragment.FreeBuyDetailsFragment;
@@ -16,7 +15,6 @@ import com.belrivia.driver.ui.mine.fragment.AccountFragment;
 import com.belrivia.driver.ui.mine.fragment.AuthenticationFragment;
 import com.belrivia.driver.ui.mine.fragment.AuthenticationIdentityFragment;
 import com.belrivia.driver.ui.mine.fragment.HistoryListFragment;
-import com.belrivia.driver.ui.mine.fragment.MineFragment;
 import com.belrivia.driver.ui.mine.fragment.ModifyPwFragment;
 import com.belrivia.driver.ui.mine.fragment.PersFragment;
 import com.belrivia.driver.ui.mine.fragment.SelectAgentFragment;
@@ -27,7 +25,6 @@ import com.belrivia.driver.ui.mine.fragment.UrgentFragment;
 import com.belrivia.driver.ui.mine.fragment.VerifiedFragment;
 import com.belrivia.driver.ui.mine.fragment.WarrantyFragment;
 import com.belrivia.driver.ui.mine.fragment.WithdrawFragment;
-import com.belrivia.driver.ui.order.fragment.OrderListFragment;
 import com.belrivia.driver.ui.wallet.fragment.AccountFlowChildFragment;
 import com.belrivia.driver.ui.wallet.fragment.AliWithdrawFragment;
 import com.belrivia.driver.ui.wallet.fragment.PayPasswordFragment;
@@ -45,8 +42,6 @@ public interface FragmentComponent {
      * Activity, or the build fails.
      */
     Activity getActivity();
-
-    void inject(HomeFragment fragment);
 
     void inject(LogisticsAuthFragment fragment);
 
@@ -70,8 +65,6 @@ public interface FragmentComponent {
 
     void inject(HistoryListFragment fragment);
 
-    void inject(MineFragment fragment);
-
     void inject(ModifyPwFragment fragment);
 
     void inject(PersFragment fragment);
@@ -91,8 +84,6 @@ public interface FragmentComponent {
     void inject(WarrantyFragment fragment);
 
     void inject(WithdrawFragment fragment);
-
-    void inject(OrderListFragment fragment);
 
     void inject(AccountFlowChildFragment fragment);
 

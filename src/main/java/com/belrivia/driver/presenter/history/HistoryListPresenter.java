@@ -31,7 +31,7 @@ public class HistoryListPresenter extends RxPresenter<HistoryListContract.View>
                                String serAge, String pid, String city, String area) {
         addSubscribe(mDataManager.fetchHistoryBean(classify, page,startTime,endTime,
                 serAge,pid,city,area)
-                .compose(RxUtil.<HistoryBean>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<HistoryBean>>rxSchedulerHelper())
                 .subscribe(new VObserver<HistoryBean>() {
                     @Override
                     protected void onSuccess(BaseResponse<HistoryBean> tBaseResponse) {

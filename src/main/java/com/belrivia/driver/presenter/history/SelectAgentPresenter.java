@@ -33,7 +33,7 @@ public class SelectAgentPresenter extends RxPresenter<SelectAgentContract.View>
         // Null data or an empty operator list tells the view to show its empty state. Otherwise
         // the whole bean is passed on.
         addSubscribe(mDataManager.fetOperator()
-                .compose(RxUtil.<OperatorBean>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<OperatorBean>>rxSchedulerHelper())
                 .subscribe(new VObserver<OperatorBean>() {
                     @Override
                     protected void onSuccess(BaseResponse<OperatorBean> tBaseResponse) {

@@ -24,7 +24,7 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
     public void getHomeList(int classify, int serAge, int pid, int page) {
         // Numbers are sent as decimal strings, e.g. page 2 becomes "2".
         addSubscribe(mDataManager.fetchHomeListInfo(classify+"",serAge+"",pid+"",page+"")
-                .compose(RxUtil.<HomeBean>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<HomeBean>>rxSchedulerHelper())
                 .subscribe(new VObserver<HomeBean>() {
             @Override
             protected void onSuccess(BaseResponse<HomeBean> homeBeanBaseResponse) {

@@ -31,7 +31,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
     @Override
     public void getLogin(String username, String password) {
         addSubscribe(mDataManager.fetchLoginInfo(username,password)
-                .compose(RxUtil.<LoginBean>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<LoginBean>>rxSchedulerHelper())
                 .subscribe(new VObserver<LoginBean>() {
                     @Override
                     protected void onSuccess(BaseResponse<LoginBean> loginBeanBaseResponse) {
@@ -55,7 +55,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
     @Override
     public void getRegistered(String phone, String pass, String key) {
         addSubscribe(mDataManager.fetchRegiteredInfo(phone,pass,key)
-                .compose(RxUtil.<LoginBean>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<LoginBean>>rxSchedulerHelper())
                 .subscribe(new VObserver<LoginBean>() {
                     @Override
                     protected void onSuccess(BaseResponse<LoginBean> loginBeanBaseResponse) {
@@ -111,7 +111,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
     @Override
     public void getForget(String phone, String key, String password) {
         addSubscribe(mDataManager.fetchforget(phone,key,password)
-                .compose(RxUtil.<LoginBean>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<LoginBean>>rxSchedulerHelper())
                 .subscribe(new VObserver<LoginBean>() {
                     @Override
                     protected void onSuccess(BaseResponse<LoginBean> loginBeanBaseResponse) {

@@ -1,8 +1,12 @@
 package com.belrivia.driver.presenter.main;
 
+import android.text.TextUtils;
+
+import com.belrivia.driver.app.Constants;
 import com.belrivia.driver.base.RxPresenter;
 import com.belrivia.driver.contract.WelcomeContract;
 import com.belrivia.driver.model.DataManager;
+import com.blankj.utilcode.util.SPUtils;
 
 import javax.inject.Inject;
 
@@ -20,8 +24,17 @@ public class WelcomePresenter extends RxPresenter<WelcomeContract.View> implemen
         this.mDataManager = dataManager;
     }
 
+    /**
+     * First run (no "is_first" saved yet) goes to the guide, a saved token to main, else to login.
+     */
     @Override
     public void getWelcomeData() {
-
+        if (SPUtils.getInstance().getBoolean(Constants.SpKey.ISFIRST, true)) {
+            mView.jumpToGuide();
+        } else if (!TextUtils.isEmpty(SPUtils.getInstance().getString(Constants.SpKey.TOKEN))) {
+            mView.jumpToMain();
+        } else {
+            mView.jumpToLogin();
+        }
     }
 }

@@ -27,10 +27,10 @@ public class PersonalPresenter extends RxPresenter<PersonalContract.View> implem
     @Override
     public void getpersonal(String token1, String token2, String email) {
         addSubscribe(mDataManager.fetchpersonalInfo(token1, token2, email)
-                .compose(RxUtil.<BaseResponse<Object>>rxSchedulerHelper())
-                .subscribe(new VObserver<Object>() {
+                .compose(RxUtil.<BaseResponse>rxSchedulerHelper())
+                .subscribe(new VObserver() {
                     @Override
-                    protected void onSuccess(BaseResponse<Object> baseResponse) {
+                    protected void onSuccess(BaseResponse baseResponse) {
                         mView.personalSuccess();
                     }
 

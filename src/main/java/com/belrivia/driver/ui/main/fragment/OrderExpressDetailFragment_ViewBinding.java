@@ -86,7 +86,6 @@ public class OrderExpressDetailFragment_ViewBinding<T extends OrderExpressDetail
     target.haveOrderTv = finder.findRequiredViewAsType(source, R.id.home_detail_have_order, "field 'haveOrderTv'", TextView.class);
     target.offeredTv = finder.findRequiredViewAsType(source, R.id.home_detail_offered, "field 'offeredTv'", TextView.class);
     target.paidTv = finder.findRequiredViewAsType(source, R.id.home_detail_user_pay, "field 'paidTv'", TextView.class);
-    target.entryTv = finder.findRequiredViewAsType(source, R.id.home_detail_entry, "field 'entryTv'", TextView.class);
     target.completedTv = finder.findRequiredViewAsType(source, R.id.home_detail_completed, "field 'completedTv'", TextView.class);
     target.deliverName = finder.findRequiredViewAsType(source, R.id.tv_deliver, "field 'deliverName'", TextView.class);
     view = finder.findRequiredView(source, R.id.tv_deliver_phone, "field 'deliverPhone' and method 'onLongClick'");
@@ -199,7 +198,6 @@ public class OrderExpressDetailFragment_ViewBinding<T extends OrderExpressDetail
     target.haveOrderTv = null;
     target.offeredTv = null;
     target.paidTv = null;
-    target.entryTv = null;
     target.completedTv = null;
     target.deliverName = null;
     target.deliverPhone = null;

@@ -1,0 +1,10 @@
+package com.belrivia.driver.model.prefs;
+
+import javax.inject.Inject;
+
+public class ImplPreferencesHelper implements PreferencesHelper {
+
+    @Inject
+    public ImplPreferencesHelper() {
+    }
+}

@@ -1,0 +1,51 @@
+package com.belrivia.driver.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Solid divider between list items. orientation is the direction of the line:
+ * LinearLayoutManager.HORIZONTAL (0) puts a horizontal line under each item (for vertical lists),
+ * VERTICAL a vertical line to the right of each item.
+ */
+public class RecycleViewDivider extends RecyclerView.ItemDecoration {
+
+    private final int mOrientation;
+    private final int mDividerHeight;
+    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public RecycleViewDivider(Context context, int orientation, int dividerHeight, int dividerColor) {
+        this.mOrientation = orientation;
+        this.mDividerHeight = dividerHeight;
+        mPaint.setColor(dividerColor);
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (mOrientation == LinearLayoutManager.HORIZONTAL) {
+            outRect.set(0, 0, 0, mDividerHeight);
+        } else {
+            outRect.set(0, 0, mDividerHeight, 0);
+        }
+    }
+
+    @Override
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+            if (mOrientation == LinearLayoutManager.HORIZONTAL) {
+                int top = child.getBottom() + params.bottomMargin;
+                c.drawRect(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), top + mDividerHeight, mPaint);
+            } else {
+                int left = child.getRight() + params.rightMargin;
+                c.drawRect(left, parent.getPaddingTop(), left + mDividerHeight, parent.getHeight() - parent.getPaddingBottom(), mPaint);
+            }
+        }
+    }
+}
