@@ -31,6 +31,7 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         return (SupportActivity) _mActivity;
     }
 
+    /** Standard launch: a new instance on top. */
     public void start(ISupportFragment toFragment) {
         start(toFragment, 0);
     }
@@ -115,10 +116,9 @@ public class SupportFragment extends Fragment implements ISupportFragment {
 
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
-        if (transit == 0 || !(getActivity() instanceof SupportActivity)) {
+        if (transit == 0) {
             return null;
         }
-        return ((SupportActivity) getActivity()).getFragmentAnimator()
-                .onCreateAnimation(transit == FragmentTransaction.TRANSIT_FRAGMENT_OPEN, enter);
+        return host().getFragmentAnimator().onCreateAnimation(transit == FragmentTransaction.TRANSIT_FRAGMENT_OPEN, enter);
     }
 }

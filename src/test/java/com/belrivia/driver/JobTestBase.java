@@ -1,0 +1,85 @@
+package com.belrivia.driver;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.belrivia.driver.app.App;
+import com.blankj.utilcode.util.SPUtils;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.Server;
+
+/**
+ * Runs the app under Robolectric against the replacement server (stubs/server), reached through
+ * the app's own base_host setting, as a fresh install.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTestBase {
+    /** The seed account of stubs/server. */
+    protected static final String MOBILE = "13800000001";
+    protected static final String PASSWORD = "abc12345";
+
+    protected static Server server;
+
+    @Before
+    public void freshInstall() throws Exception {
+        if (server == null) {
+            server = Server.start(0);
+        }
+        // A new process: the app graph is built again on this run's Application.
+        App.appComponent = null;
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance().put("base_host", server.baseHost());
+    }
+
+    /** Idles the main looper until the condition holds, while replies arrive on RxJava's threads. */
+    protected static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("condition not met in time");
+    }
+
+    /** Creates and shows the activity that the given one started last. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started from " + from.getClass().getSimpleName(), next);
+        org.junit.Assert.assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static App app() {
+        return (App) RuntimeEnvironment.getApplication();
+    }
+}
