@@ -22,6 +22,13 @@ for a in $t/aars/*.aar; do
   case $pkg in androidx.*) continue ;; esac
   [ -d "$d/res" ] && res+=(-S "$d/res")
 done
+# Test-scoped AARs (Robolectric's androidx.test): classes only, on the test class path.
+for a in $t/test-aars/*.aar; do
+  [ -f "$a" ] || continue
+  d=$t/aar/test-$(basename "$a" .aar)
+  unzip -qo "$a" classes.jar -d "$d"
+  unzip -qo "$d/classes.jar" -d $t/test-classes
+done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
