@@ -587,7 +587,7 @@ final class Backend {
         String op = r.path.substring(6);
         JsonObject o = find(orders, "id", p(r, "order_id")), d = find(drivers, "mobile", p(r, "mobile"));
         if (op.matches("pay|cancel|complete|offer") && o == null) throw fail(40004, "订单不存在");
-        if (op.matches("review|identity|offer|recharge|withdraw") && d == null) throw fail(40004, "司机不存在");
+        if (op.matches("review|identity|offer|recharge|withdraw|driver") && d == null) throw fail(40004, "司机不存在");
         int t = o == null ? -1 : i(o, "order_type");
         switch (op) {
             case "sms":
@@ -651,7 +651,11 @@ final class Backend {
                 orders.add(fill(x));
                 return view(x, r);
             }
-            case "version":
+            case "driver": // the operator's view of a driver: duty, last reported position
+                return d.deepCopy();
+            case "version": // publishes a release (replacing one of the same number); withdraw=1 takes it back
+                versions.removeIf(v -> s(v, "version").equals(p(r, "version")));
+                if (p(r, "withdraw").equals("1")) return obj();
                 versions.add(obj("sys", p(r, "sys"), "type", p(r, "type"), "version", p(r, "version"), "isUpdate", p(r, "isUpdate"),
                         "download", p(r, "download"), "rule", p(r, "rule")));
                 return obj();

@@ -17,6 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -27,7 +31,21 @@ import stubserver.Server;
  * the app's own base_host setting, as a fresh install.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = JobTestBase.ShadowUtilsBridge.class)
 public abstract class JobTestBase {
+    /**
+     * A phone that has not granted drawing over other apps: utilcode's ToastUtils then shows
+     * system toasts, which Robolectric records. Every test class shares this one configuration, so
+     * all run in one sandbox with one replacement server.
+     */
+    @Implements(className = "com.blankj.utilcode.util.UtilsBridge")
+    public static class ShadowUtilsBridge {
+        @Implementation
+        protected static boolean isGrantedDrawOverlays() {
+            return false;
+        }
+    }
+
     /** The seed account of stubs/server. */
     protected static final String MOBILE = "13800000001";
     protected static final String PASSWORD = "abc12345";
@@ -36,9 +54,11 @@ public abstract class JobTestBase {
 
     @Before
     public void freshInstall() throws Exception {
-        if (server == null) {
-            server = Server.start(0);
+        // Each test meets the replacement server as seeded.
+        if (server != null) {
+            server.stop();
         }
+        server = Server.start(0);
         // A new process: the app graph is built again on this run's Application.
         App.appComponent = null;
         SPUtils.getInstance().clear();
@@ -77,6 +97,24 @@ public abstract class JobTestBase {
         View view = activity.findViewById(id);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the last toast, whether a plain one or one with its own view. */
+    protected static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : textIn(toast.getView());
+    }
+
+    private static String textIn(View view) {
+        if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).getText().toString();
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            String text = textIn(((android.view.ViewGroup) view).getChildAt(i));
+            if (text != null) return text;
+        }
+        return null;
     }
 
     protected static App app() {

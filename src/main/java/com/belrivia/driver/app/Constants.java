@@ -222,12 +222,8 @@ public interface Constants {
      */
     int PRINTED = 6;
 
-    /**
-     * NAME has the same value as SpKey.NAME. Through the same SPUtils store, clearBluetooth would
-     * overwrite the stored driver name.
-     */
     interface BlueConnect{
-        String NAME = "name";
+        String NAME = "printer_name";
         String ADDRESS = "address";
     }
 

@@ -34,10 +34,10 @@ public class TitlebarView extends RelativeLayout {
         left.setOnClickListener(v -> {
             if (onViewClick != null) onViewClick.leftClick();
         });
-        addView(left, new LayoutParams(side, LayoutParams.MATCH_PARENT));
+        addView(left, new LayoutParams(side, side));
 
         View right = new View(context);
-        LayoutParams rightParams = new LayoutParams(side, LayoutParams.MATCH_PARENT);
+        LayoutParams rightParams = new LayoutParams(side, side);
         rightParams.addRule(ALIGN_PARENT_RIGHT);
         right.setOnClickListener(v -> {
             if (onViewClick != null) onViewClick.rightClick();

@@ -23,7 +23,7 @@ public class BandPrinterAdapter extends BaseQuickAdapter<BandPrinterBean, BaseVi
     // connected row bound wins. PrintExpress100Activity reads the saved "address".
     if (item.isConnect()) {
       SPUtils.getInstance().put("address", item.getPrinterAddress());
-      SPUtils.getInstance().put("name", item.getPrinterName());
+      SPUtils.getInstance().put("printer_name", item.getPrinterName());
       helper.setText(R.id.item_printer_tv_handle, "已绑定");
     } else {
       helper.setText(R.id.item_printer_tv_handle, "未绑定");
