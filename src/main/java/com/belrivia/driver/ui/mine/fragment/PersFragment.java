@@ -237,7 +237,7 @@ public class PersFragment extends BaseFragment<PersonalPresenter> implements Per
         hideLoading();
         modify(0);
         SPUtils.getInstance().put("name", tvName.getText().toString());
-        SPUtils.getInstance().put("sex", "男".equals(tvSex.getText().toString()) ? "1" : "2");
+        SPUtils.getInstance().put("sex", getSexParam());
         SPUtils.getInstance().put("age", tvAge.getText().toString());
     }
 

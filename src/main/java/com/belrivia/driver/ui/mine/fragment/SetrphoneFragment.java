@@ -16,6 +16,7 @@ import com.belrivia.driver.presenter.contact.SetrphonePresenter;
 import com.belrivia.driver.ui.main.activity.MainActivity;
 import com.belrivia.driver.util.SendCodeUtil;
 import com.belrivia.driver.widget.CountDownTimerUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Sends a verification code to the entered phone, then submits the phone and user fields. On
@@ -71,6 +72,7 @@ public class SetrphoneFragment extends BaseFragment<SetrphonePresenter> implemen
 
     @Override
     public void veriSetrPhone() {
+        SPUtils.getInstance().put("mobile", phone.getText().toString());
         Intent intent = new Intent();
         intent.setClass(mActivity,MainActivity.class);
         // Opens MainActivity with status 0.
