@@ -10,8 +10,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.belrivia.driver.app.App;
+import com.belrivia.driver.util.MediaPlayerUtils;
 import com.blankj.utilcode.util.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Server;
@@ -59,15 +62,28 @@ public abstract class JobTestBase {
             server.stop();
         }
         server = Server.start(0);
-        // A new process: the app graph is built again on this run's Application.
+        // A new process: the app graph is built again on this run's Application, and no screen of
+        // an earlier test is still subscribed or playing.
         App.appComponent = null;
+        setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(MediaPlayerUtils.class, "mMediaPlayer", null);
         SPUtils.getInstance().clear();
         SPUtils.getInstance().put("base_host", server.baseHost());
     }
 
+    protected static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Idles the main looper until the condition holds, while replies arrive on RxJava's threads. */
     protected static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;

@@ -7,4 +7,8 @@ public class Message {
     public MessageContent getContent() {
         return content;
     }
+
+    public void setContent(MessageContent content) {
+        this.content = content;
+    }
 }

@@ -149,11 +149,11 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             }
             int orderId =  data.getInt("id");
             if(App.getInstance().getTopActivity() == null) {
-                // With no activity on top, MainActivity is started in a new task; no orderId extra
-                // is added here.
+                // With no activity on top, MainActivity is started in a new task.
                 Intent mIntent = new Intent(context, MainActivity.class);
                 mIntent.putExtra("jpush",true);
                 mIntent.putExtra("eventId", eventId);
+                mIntent.putExtra("orderId", orderId);
                 mIntent.putExtra("extra", notificationExtras);
                 mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(mIntent);

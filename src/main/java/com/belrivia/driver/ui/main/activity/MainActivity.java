@@ -788,6 +788,7 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
                     SendOrderDialog.start(this, extra);
                     break;
                 case 60002:
+                case 60003:
                     if (getTopFragment() instanceof OrderHomeFragment) {
                         EventBus.getDefault().post(new OrderDetailEvent(String.valueOf(orderId), 0));
                     }
