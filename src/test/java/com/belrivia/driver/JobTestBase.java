@@ -13,6 +13,8 @@ import com.belrivia.driver.app.App;
 import com.belrivia.driver.util.MediaPlayerUtils;
 import com.blankj.utilcode.util.SPUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -67,6 +69,7 @@ public abstract class JobTestBase {
         App.appComponent = null;
         setStatic(EventBus.class, "defaultInstance", null);
         setStatic(MediaPlayerUtils.class, "mMediaPlayer", null);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
         SPUtils.getInstance().clear();
         SPUtils.getInstance().put("base_host", server.baseHost());
     }

@@ -1137,6 +1137,7 @@ public class OrderHomeFragment extends RootFragment<MainHomePresenter> implement
 
     //筛选条件互斥
     private void selectType(SortType type) {
+        finishTime = "0";
         switch (type) {
             case DEFAULT:
                 orderTime = "0";
