@@ -150,7 +150,7 @@ public class LogisticsAuthFragment extends BaseFragment<LogisticsAuthPresenter> 
             case R.id.activity_approve3_btn_done:
                 // Submits only after every check passes.
                 if (checkParam())
-                    mPresenter.fetchDriverAuth(etPlate.getText().toString(), tvCarType.getText().toString(), driverPath, runPath, idPath);
+                    mPresenter.fetchDriverAuth(tvPlate.getText().toString() + etPlate.getText().toString(), tvCarType.getText().toString(), driverPath, runPath, idPath);
                 break;
             default:
                 break;

@@ -71,6 +71,7 @@ import com.belrivia.driver.ui.main.dialog.InsufficientBalancePopup;
 import com.belrivia.driver.ui.main.dialog.InsurancePopup;
 import com.belrivia.driver.ui.main.dialog.OrderStolenPopup;
 import com.belrivia.driver.ui.main.dialog.SwitchNavigationDialog;
+import com.belrivia.driver.ui.main.event.RefreshPaidEvent;
 import com.belrivia.driver.ui.main.event.XEvent;
 import com.belrivia.driver.ui.wallet.fragment.RechargeFragment;
 import com.belrivia.driver.util.Animator;
@@ -97,6 +98,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
@@ -425,6 +428,7 @@ public class OrderErrandDetailFragemnt extends BaseFragment<RunOrderDetailPresen
 
     @Override
     protected void initEventAndData() {
+        EventBus.getDefault().register(this);
         // The detail request starts before the views are wired up. Its result later relies on the
         // adapter created below.
         mPresenter.fetchRunOrderDetail(orderId);
@@ -1230,6 +1234,11 @@ public class OrderErrandDetailFragemnt extends BaseFragment<RunOrderDetailPresen
         mPresenter.fetchRunOrderDetail(orderId);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refreshPaidOrder(RefreshPaidEvent event) {
+        mPresenter.fetchRunOrderDetail(event.getOrderId());
+    }
+
     @Override
     public void Releaseorder_done(JsonElement element) {
         // XEvent(1) asks the order list to refresh before this screen closes.
@@ -1287,7 +1296,7 @@ public class OrderErrandDetailFragemnt extends BaseFragment<RunOrderDetailPresen
             textureMapView.onDestroy();
             textureMapView = null;
         }
-        // Pairs with an EventBus registration expected earlier in the fragment's lifecycle.
+        // Pairs with the EventBus registration in initEventAndData.
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }

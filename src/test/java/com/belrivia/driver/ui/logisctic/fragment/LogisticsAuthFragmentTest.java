@@ -32,9 +32,9 @@ public class LogisticsAuthFragmentTest extends MineJobBase {
         top(LogisticsAuthFragment.class);
 
         tap(R.id.activity_approve2_tv_plate);
-        choose(31, 1);
-        assertEquals("浙B", text(R.id.activity_approve2_tv_plate));
-        typeIn(R.id.activity_approve2_ed_plate, "12345");
+        choose(0, 2);
+        assertEquals("京C", text(R.id.activity_approve2_tv_plate));
+        typeIn(R.id.activity_approve2_ed_plate, "7C2K9");
         tap(R.id.activity_approve2_vehicle_type);
         choose(3);
         assertEquals("依维柯", text(R.id.activity_approve2_vehicle_type));
@@ -49,7 +49,7 @@ public class LogisticsAuthFragmentTest extends MineJobBase {
         JsonObject driver = driver(mobile);
         assertEquals("1", driver.get("owner_status").getAsString());
         assertEquals("3", driver.get("car_type").getAsString());
-        assertTrue(driver.get("plate_number").getAsString().endsWith("12345"));
+        assertEquals("京C7C2K9", driver.get("plate_number").getAsString());
         for (String photo : new String[]{"driving_licence", "run_licence", "run_person_image"}) {
             assertFalse(driver.get(photo).getAsString().isEmpty());
         }

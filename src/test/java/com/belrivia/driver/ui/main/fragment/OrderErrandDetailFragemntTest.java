@@ -129,6 +129,17 @@ public class OrderErrandDetailFragemntTest extends OrderJobs {
     }
 
     @Test
+    public void aCancellationPushRefreshesTheOpenDetail() {
+        String id = errand("跑消", "order_status", "1");
+        MainActivity main = login(MOBILE);
+        View view = open(main, "跑消").getView(), completed = view.findViewById(R.id.tv_oeder_completed);
+        await(() -> label(view.findViewById(R.id.main_detail_btn)).equals("取货"));
+        server.admin("cancel", "order_id", id);
+        push(60004, id);
+        await(() -> completed.getVisibility() == View.VISIBLE && label(completed).equals("已取消"));
+    }
+
+    @Test
     public void navigationOpensOnThePickupOrTheReceiverPoint() {
         errand("跑导", "order_status", "1");
         String express = order("order_type", "0", "order_status", "1", "driver_id", "1", "start_node_lat", "30.21", "start_node_lng", "120.21",
