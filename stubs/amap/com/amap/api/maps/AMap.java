@@ -82,6 +82,13 @@ public class AMap {
         return marker;
     }
 
+    /**
+     * Removes the markers (and polylines); the location layer has none here to keep.
+     */
+    public void clear(boolean isKeepMyLocationOverlay) {
+        markers.clear();
+    }
+
     public List<Marker> getMapScreenMarkers() {
         return new ArrayList<>(markers);
     }

@@ -29,6 +29,7 @@ import com.uuzuche.lib_zxing.activity.ZXingLibrary;
 import io.rong.common.SystemUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
@@ -197,9 +198,9 @@ public class App extends Application {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            // remove(Object) drops only the first matching entry.
+            // Drops every entry of the activity, as one started more than once has several.
             if (activities.contains(activity)) {
-                activities.remove(activity);
+                activities.removeAll(Collections.singleton(activity));
             }
         }
     };

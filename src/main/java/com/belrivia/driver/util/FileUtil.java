@@ -65,6 +65,7 @@ public class FileUtil {
                 FileInputStream fis = null;
                 fis = new FileInputStream(file);
                 fileSize = fis.available();
+                fis.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -122,6 +123,9 @@ public class FileUtil {
         } else {
             File file = new File(imgPath);
             result = file.delete();
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         LogUtil.d("Photo", "--deleteImage--imgPath:" + imgPath);
 

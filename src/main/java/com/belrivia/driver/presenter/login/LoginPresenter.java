@@ -7,7 +7,6 @@ import com.belrivia.driver.model.DataManager;
 import com.belrivia.driver.model.bean.LoginBean;
 import com.belrivia.driver.model.http.VObserver;
 import com.belrivia.driver.model.http.response.BaseResponse;
-import com.belrivia.driver.util.LogUtil;
 import com.belrivia.driver.util.RxUtil;
 import com.belrivia.driver.util.ToastUtil;
 
@@ -95,11 +94,10 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
                         ToastUtils.showShort(msg);
                     }
                 },new Consumer<Throwable>() {
-                    // A transport error here is only logged, so the user sees nothing. The other
-                    // three requests show a network-error toast instead.
+                    // A transport error shows a network-error toast, as in the other three requests.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        LogUtil.d(throwable.getMessage());
+                        ToastUtils.showShort("网络出错，请稍后再试");
                     }
                 })
         );

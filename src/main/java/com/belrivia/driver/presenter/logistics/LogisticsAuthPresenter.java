@@ -47,11 +47,11 @@ public class LogisticsAuthPresenter extends RxPresenter<LogisticsAuthContract.Vi
     @Override
     public void updateImage(int key, MultipartBody.Part file, String url) {
         // The raw response is handed over unfiltered, with key echoed back so the view can match
-        // each upload result to the slot that started it.
+        // each upload result to the slot that started it. A failed upload shows a network error.
         addSubscribe(mDataManager.fetchPickFile("https://img.upload-service.example/saveOss", file, url)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(data -> {
                     mView.updateImageSuccess(data, key);
-                }));
+                }, throwable -> mView.showErrorMsg("网络出错，请稍后再试")));
     }
 }

@@ -143,11 +143,12 @@ public class LocationPresenter extends RxPresenter<LocationContract.View>
 
                     @Override
                     protected void onFailure(String errorMsg) {
+                        ToastUtils.showShort(errorMsg);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtils.showShort("网络出错，请稍后再试");
                     }
                 }));
     }

@@ -117,7 +117,7 @@ public class RunOrderDetailPresenter extends RxPresenter<RunOrderDetailContract.
     /**
      * Uses a fixed upload address and skips handleResult, so the raw UploadFileBean goes to the
      * view. source is passed back so the view can tell which upload finished. Only a successful
-     * result ever reaches uploadImage_done.
+     * result ever reaches uploadImage_done; a failed upload shows a network error.
      */
     @Override
     public void uploadImage_(MultipartBody.Part parts, final String source) {
@@ -128,7 +128,7 @@ public class RunOrderDetailPresenter extends RxPresenter<RunOrderDetailContract.
                     public void accept(UploadFileBean response) throws Exception {
                         mView.uploadImage_done(response, source);
                     }
-                });
+                }, throwable -> mView.showErrorMsg("网络出错，请稍后再试"));
         addSubscribe(disposable);
     }
 

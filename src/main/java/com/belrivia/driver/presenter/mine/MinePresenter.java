@@ -26,7 +26,7 @@ public class MinePresenter extends RxPresenter<MineContract.View> implements Min
     @Override
     public void getOrderNum() {
         // Only a successful response reaches the view. A failure reported by the server ends in
-        // onFailure, which calls nothing on the view.
+        // onFailure, and a stream error in the second consumer; neither calls the view.
         addSubscribe(mDataManager.fetchOrderNum()
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new VObserver<MineBean>() {
@@ -39,6 +39,7 @@ public class MinePresenter extends RxPresenter<MineContract.View> implements Min
                     protected void onFailure(String errorMsg) {
 
                     }
+                }, throwable -> {
                 })
         );
     }

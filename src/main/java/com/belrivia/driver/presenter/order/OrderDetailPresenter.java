@@ -49,7 +49,11 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailContract.View> 
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
-                       mView.changeOrderStatusSuccess();
+                       if (baseResponse.isSuccess()) {
+                           mView.changeOrderStatusSuccess();
+                       } else {
+                           ToastUtils.showShort(baseResponse.getMsg());
+                       }
                     }
                 }, new Consumer<Throwable>() {
                     @Override

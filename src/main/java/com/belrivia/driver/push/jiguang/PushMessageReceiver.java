@@ -32,10 +32,11 @@ import org.json.JSONObject;
  */
 public class PushMessageReceiver extends JPushMessageReceiver {
     /**
-     * Static, so it is shared by every receiver instance. It holds the time of the last accepted
-     * push.
+     * Static, so they are shared by every receiver instance. They hold the time and the content of
+     * the last accepted push.
      */
     private static long lastPlayMediaTimeMillis;
+    private static String lastNotificationExtras;
 
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage message) {
@@ -57,13 +58,13 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     //接收推送
     private void onReceivedMessage(Context context,String notificationExtras) {
         try {
-            // A push within 10000 ms of the last accepted one is dropped completely, with no sound
-            // and no EventBus post. For example, with pushes at 0 s, 8 s and 11 s, the 8 s push is
-            // ignored. The time is stored before parsing, so a malformed push also blocks the next
-            // 10 s.
-            if(System.currentTimeMillis() - lastPlayMediaTimeMillis <= 10000) {
+            // The same push again within 10000 ms of the last accepted one (as a notification and
+            // as a message, say) is dropped completely, with no sound and no EventBus post. A
+            // different push is always handled.
+            if(notificationExtras.equals(lastNotificationExtras) && System.currentTimeMillis() - lastPlayMediaTimeMillis <= 10000) {
                 return;
             }
+            lastNotificationExtras = notificationExtras;
             lastPlayMediaTimeMillis = System.currentTimeMillis();
             LogUtil.e("onReceivedMessage____notificationExtras=" + notificationExtras);
 

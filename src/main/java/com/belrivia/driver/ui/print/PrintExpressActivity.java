@@ -232,7 +232,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
      */
     private void printZtExpress() {
         // Fills the placeholders of the ZhongTong123.txt template and sends it. A null value makes
-        // String.replace throw; the catch only logs it, so no label is sent.
+        // String.replace throw; the catch logs it and releases the printer, so no label is sent.
         try {
             Map<String, String> map = new HashMap<>();
             // 1、填充数据
@@ -366,6 +366,13 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
 
         } catch (Exception e) {
             e.printStackTrace();
+            // No label was sent: the port opened for it is closed and a later tap can retry.
+            isPrinting = false;
+            try {
+                PrinterHelper.PortClose();
+            } catch (Exception closeError) {
+                closeError.printStackTrace();
+            }
         }
     }
 
@@ -552,6 +559,13 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            // No label was sent: the port opened for it is closed and a later tap can retry.
+            isPrinting = false;
+            try {
+                PrinterHelper.PortClose();
+            } catch (Exception closeError) {
+                closeError.printStackTrace();
+            }
         }
     }
 
@@ -569,6 +583,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
         if (mExpressId == 2 || mExpressId == 3 || mExpressId == 4 || mExpressId == 5 ||
                 mExpressId == 6 || mExpressId == 8 || mExpressId == 13 || mExpressId == 17) {
             loadingPopup.show();
+            isPrinting = true;
             // PortOpenBT blocks, so it runs on the io scheduler. Its return code reaches the main
             // thread as message 3 through mHandler.
             Observable.just(0).observeOn(Schedulers.io())
@@ -587,7 +602,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
                             // An exception from opening the port clears the flag so a later tap
                             // can retry.
                             isPrinting = false;
-                            loadingPopup.dismiss();
+                            runOnUiThread(() -> loadingPopup.dismiss());
                         }
 
                     });
@@ -611,8 +626,10 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
                             break;
                         case BluetoothAdapter.STATE_ON:
                             // Bluetooth being switched on, by this screen or elsewhere, starts a
-                            // connection attempt.
-                            checkPrinterConnect();
+                            // connection attempt once a printer is bound and the label loaded.
+                            if (!TextUtils.isEmpty(mToothAddress) && !TextUtils.isEmpty(mLogisticCode)) {
+                                checkPrinterConnect();
+                            }
                             break;
                         case BluetoothAdapter.STATE_TURNING_OFF:
                             break;

@@ -49,7 +49,8 @@ public class PushMessageReceiverTest extends PushJobs {
         push(RECEIVED, 60001, order("order_type", "0", "deliver_address", "杭州市西湖区语音路1号"));
         assertTrue(app().XfTts().isSpeaking());
         assertTrue(app().getListQueue().isEmpty());
-        push(RECEIVED, 50001, order("order_type", "1", "deliver_address", "杭州市语音路2号", "receiver_address", "杭州市语音路3号"));
+        // Another order within 10 s is announced too.
+        pushNow(RECEIVED, 50001, order("order_type", "1", "deliver_address", "杭州市语音路2号", "receiver_address", "杭州市语音路3号"));
         assertEquals(Collections.singletonList("您有一个同城订单,从杭州市语音路2号配送到杭州市语音路3号,请及时接单"), app().getListQueue());
         // The second is spoken when the first is done.
         for (int i = 0; i < 10 && !app().getListQueue().isEmpty(); i++) {
@@ -116,7 +117,7 @@ public class PushMessageReceiverTest extends PushJobs {
     }
 
     @Test
-    public void logisticsPushesRefreshTheListOrOpenThePaidOrder() {
+    public void logisticsPushesRefreshTheListOrOpenThePaidOrder() throws Exception {
         ActivityController<MainActivity> main = login();
         click(main.get(), R.id.logistics_order);
         RecyclerView list = main.get().findViewById(R.id.view_main);
@@ -137,11 +138,21 @@ public class PushMessageReceiverTest extends PushJobs {
         server.admin("pay", "order_id", "" + id(paid));
         push(RECEIVED, 80002, paid);
         await(() -> showing(main, OrderLogisticDetailsFragment.class, "杭州市萧山区物流路11号"));
+        // Another order paid meanwhile leaves the open one on screen.
+        JsonObject other = mine("2", "1", "杭州市萧山区物流路12号");
+        server.admin("pay", "order_id", "" + id(other));
+        push(RECEIVED, 80002, other);
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            assertTrue(showing(main, OrderLogisticDetailsFragment.class, "杭州市萧山区物流路11号"));
+        }
     }
 
     @Test
     public void tappingANotificationWithTheAppClosedOrInTheBackgroundOpensTheOrder() {
-        login().pause().stop().destroy();
+        // Left and come back to, then closed: no screen is left on top.
+        login().pause().stop().restart().resume().pause().stop().destroy();
+        assertNull(app().getTopActivity());
         JsonObject fresh = order("order_type", "0", "deliver_address", "杭州市西湖区冷启动路2号");
         push(OPENED, 60001, fresh);
         Intent tap = next(MainActivity.class);

@@ -24,6 +24,7 @@ import com.belrivia.driver.util.LogUtil;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
+import java.util.Arrays;
 
 /**
  * Full-screen activity for one new express order. The order arrives as a JSON string in the
@@ -147,9 +148,9 @@ public class CommonDialog extends BaseActivity<DialogPresenter> implements Dialo
         orderingDayTv.setText(DateUtil.formatDate(bean.getOrder_time(), "yyyy/MM/dd"));                 // 下单年月
         orderingHourTv.setText(DateUtil.formatDate(bean.getOrder_time(), "HH:mm"));                     // 下单时间
         // A day part and a time part separated by whitespace become arr[0] and arr[1] for the two
-        // estimate fields.
+        // estimate fields; a single part leaves the second one blank.
         if (!TextUtils.isEmpty(bean.getEstimated_time())) {
-            arr = bean.getEstimated_time().split("\\s+");
+            arr = Arrays.copyOf(bean.getEstimated_time().split("\\s+"), 2);
         } else {
             // With no estimate, both fields are blanked so text from an earlier order does not
             // linger.

@@ -26,6 +26,7 @@ import com.belrivia.driver.util.Utils;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
+import java.util.Arrays;
 
 /**
  * Dialog显示同城订单
@@ -143,7 +144,7 @@ public class ErrandOrderDialog extends BaseActivity<ErrandDialogPresenter> imple
         readMsgErrand = "您有一个同城订单,从" + bean.getDeliver_address() + "配送到" + bean.getReceiver_address() + ",请及时接单";
         // 显示数据
         if (!TextUtils.isEmpty(bean.getEstimated_time())) {
-            arr = bean.getEstimated_time().split("\\s+");
+            arr = Arrays.copyOf(bean.getEstimated_time().split("\\s+"), 2);
         } else {
             arr = new String[]{"", ""};
         }

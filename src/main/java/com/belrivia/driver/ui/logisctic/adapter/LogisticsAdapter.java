@@ -11,6 +11,7 @@ import com.belrivia.driver.util.DateUtil;
 import com.belrivia.driver.util.LogUtil;
 
 import java.util.List;
+import java.util.Arrays;
 
 /**
  * Binds one logistics order row. The shared arr field is overwritten on every convert call, so it
@@ -26,10 +27,10 @@ public class LogisticsAdapter extends BaseQuickAdapter<LogisticsListBean.ListBea
     @Override
     protected void convert(BaseViewHolder helper, LogisticsListBean.ListBean item) {
         try {
-            // Estimated time is split on whitespace into a date part and a time part. An empty
-            // value falls back to two blanks so both labels are cleared.
+            // Estimated time is split on whitespace into a date part and a time part (blank when
+            // missing). An empty value falls back to two blanks so both labels are cleared.
             if (!TextUtils.isEmpty(item.getEstimated_time())) {
-                arr = item.getEstimated_time().split("\\s+");
+                arr = Arrays.copyOf(item.getEstimated_time().split("\\s+"), 2);
             } else {
                 arr = new String[2];
                 arr[0] = "";

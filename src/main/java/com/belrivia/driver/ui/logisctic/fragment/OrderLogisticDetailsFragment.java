@@ -197,9 +197,28 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (textureMapView != null) {
+            textureMapView.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (textureMapView != null) {
+            textureMapView.onPause();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (textureMapView != null) {
+            textureMapView.onDestroy();
+        }
     }
 
     @Override
@@ -427,6 +446,7 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
      * 往地图上添加 marker,polyline
      */
     private void setUpMap(List<LatLng> latLngs, String distance) {
+        aMap.clear(true);
         // The camera is fitted to include all points, with 200 px padding.
         LatLngBounds.Builder latLngBoundsBuilder = new LatLngBounds.Builder();
         for (int i = 0; i < latLngs.size(); i++) {
@@ -463,12 +483,12 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
     }
 
     /**
-     * Delivered on the main thread. It reloads the order named in the event, not necessarily this
-     * fragment's orderId.
+     * Delivered on the main thread. It reloads this fragment's order when the event names it; an
+     * event for another order leaves the screen as it is.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshPaidOrder(RefreshPaidEvent event) {
-        mPresenter.fetchLogisticsOrderDetails(event.getOrderId());
+        if (orderId.equals(event.getOrderId())) mPresenter.fetchLogisticsOrderDetails(orderId);
     }
 
     @Override

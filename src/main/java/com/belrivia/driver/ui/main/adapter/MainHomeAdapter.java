@@ -119,7 +119,7 @@ public class MainHomeAdapter extends RecyclerView.Adapter<MainHomeVH> {
             // The label prefix is three characters long, so the first span covers exactly the
             // label and the second starts at the remark text.
             spBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#1773FF")), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#313131")), 3, spBuilder.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#313131")), 3, spBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             holder.tvRemark.setText(spBuilder);
         }
@@ -172,6 +172,7 @@ public class MainHomeAdapter extends RecyclerView.Adapter<MainHomeVH> {
                         break;
                     default:
                         holder.statusTv.setVisibility(View.GONE);
+                        holder.grabIv.setVisibility(View.INVISIBLE);
                         break;
                 }
 

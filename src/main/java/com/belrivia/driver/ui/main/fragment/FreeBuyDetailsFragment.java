@@ -148,7 +148,7 @@ public class FreeBuyDetailsFragment extends BaseFragment<FreeBuyDetailPresenter>
 
     // 持续定位，间隔 10 秒
     private void initLocation() {
-        // This client is stopped and destroyed only in onBackPressedSupport.
+        // This client is stopped and destroyed in onBackPressedSupport, or else in onDestroy.
         mLocationClient = new AMapLocationClient(getContext());
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         mLocationOption.setInterval(10000);
@@ -219,6 +219,10 @@ public class FreeBuyDetailsFragment extends BaseFragment<FreeBuyDetailPresenter>
             textureMapView.onDestroy();
             textureMapView = null;
         }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         super.onDestroy();
     }
 
@@ -230,6 +234,7 @@ public class FreeBuyDetailsFragment extends BaseFragment<FreeBuyDetailPresenter>
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
             mLocationClient.onDestroy();
+            mLocationClient = null;
         }
         return super.onBackPressedSupport();
     }

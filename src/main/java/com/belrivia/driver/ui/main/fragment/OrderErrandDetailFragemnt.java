@@ -331,6 +331,7 @@ public class OrderErrandDetailFragemnt extends BaseFragment<RunOrderDetailPresen
                 v_mask.postDelayed(() -> setVisibility(v_mask, View.GONE), 300);
             } else {
                 // 键盘出现了
+                boolean opening = rl_product_price_float.getVisibility() != View.VISIBLE;
                 setVisibility(v_mask, View.VISIBLE);
                 setVisibility(rl_product_price_float, View.VISIBLE);
                 Animator.alpha(v_mask, 0f, 1f, 300);
@@ -344,9 +345,9 @@ public class OrderErrandDetailFragemnt extends BaseFragment<RunOrderDetailPresen
                 // et_product_price. The outer field is reached through
                 // OrderErrandDetailFragemnt.this.
                 EditText et_product_price = rl_product_price_float.findViewById(R.id.et_product_price_float);
-                // The panel field is cleared and its filter reapplied on every layout pass in
-                // which the keyboard counts as shown.
-                et_product_price.setText("");
+                // The panel field is cleared when the panel opens, and its filter reapplied on
+                // every layout pass in which the keyboard counts as shown.
+                if (opening) et_product_price.setText("");
                 et_product_price.setFilters(new InputFilter[]{new CashierInputFilter()});
                 et_product_price.requestFocus();
                 // Cancel and a tap on the mask only close the keyboard, and goods_price stays as
@@ -1103,6 +1104,7 @@ public class OrderErrandDetailFragemnt extends BaseFragment<RunOrderDetailPresen
      * 设置一些amap的属性
      */
     private void setUpMap(List<LatLng> listLatLng, String distance) {
+        aMap.clear(true);
         // 这个方法的作用是在地图的各点都收入视野之内时自动放缩
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         for (int i = 0; i < listLatLng.size(); i++) {
@@ -1236,7 +1238,7 @@ public class OrderErrandDetailFragemnt extends BaseFragment<RunOrderDetailPresen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshPaidOrder(RefreshPaidEvent event) {
-        mPresenter.fetchRunOrderDetail(event.getOrderId());
+        if (orderId.equals(event.getOrderId())) mPresenter.fetchRunOrderDetail(orderId);
     }
 
     @Override

@@ -465,6 +465,7 @@ public class OrderExpressDetailFragment extends BaseFragment<MainDetailPresenter
      * the pickup point and index 2 the destination.
      */
     private void setUpMap(List<LatLng> latLngs, String distance) {
+        aMap.clear(true);
         LatLngBounds.Builder b = new LatLngBounds.Builder();
         for (int i = 0; i < latLngs.size(); i++) {
             b.include(latLngs.get(i));
@@ -584,8 +585,8 @@ public class OrderExpressDetailFragment extends BaseFragment<MainDetailPresenter
         setUpMap(latLngs, mainDetail.getDistance());
         lat = mainDetail.getStart_node_lat();
         lng = mainDetail.getStart_node_lng();
-        // The same points are drawn again after 200 ms. Each setUpMap call adds another polyline
-        // and three more markers, and nothing here removes earlier ones.
+        // The same points are drawn again after 200 ms. Each setUpMap call first clears the
+        // polyline and markers of the one before.
         textureMapView.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -912,7 +913,7 @@ public class OrderExpressDetailFragment extends BaseFragment<MainDetailPresenter
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshPaidOrder(RefreshPaidEvent event) {
-        mPresenter.fetchMainDetail(event.getOrderId());
+        if (orderId.equals(event.getOrderId())) mPresenter.fetchMainDetail(orderId);
     }
 
     @Override

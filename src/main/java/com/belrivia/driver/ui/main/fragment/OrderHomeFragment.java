@@ -683,8 +683,8 @@ public class OrderHomeFragment extends RootFragment<MainHomePresenter> implement
 
                 receiptStatus = "0";
                 pageNo = 1;
-                // The waiting tab hides the status filter, so its value is reset to "0" and no
-                // hidden filter is sent. The received tab keeps the current orderStatus.
+                // The waiting and finished tabs hide the status filter, so its value is reset to
+                // "0" and no hidden filter is sent. The received tab keeps the current orderStatus.
                 orderStatus = "0";
                 fetchMainData();
                 break;
@@ -724,6 +724,7 @@ public class OrderHomeFragment extends RootFragment<MainHomePresenter> implement
 
                 receiptStatus = "2";
                 pageNo = 1;
+                orderStatus = "0";
                 fetchMainData();
                 break;
             case R.id.main_type_time:
@@ -851,6 +852,7 @@ public class OrderHomeFragment extends RootFragment<MainHomePresenter> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(XEvent event) {
         if (event.type == 1) {
+            pageNo = 1;
             mPresenter.getHomeList(String.valueOf(pageNo), String.valueOf(pageSize), receiptStatus, orderType, orderTime, distance, remainTime, orderStatus, finishTime);
         }
     }
@@ -1083,8 +1085,9 @@ public class OrderHomeFragment extends RootFragment<MainHomePresenter> implement
 
     @Override
     public void fetchReceiveOrderSuccess(String orderId, int status) {
-        // The current page is requested again with the current filters. When pageNo is above 1,
-        // the response passes through getHomeListSuccess's append branch.
+        // The list is requested again from page 1 with the current filters, so it replaces the
+        // loaded pages.
+        pageNo = 1;
         mPresenter.getHomeList(String.valueOf(pageNo), String.valueOf(pageSize), receiptStatus, orderType, orderTime, distance, remainTime, orderStatus, finishTime);
         // This only navigates for the order this fragment last grabbed, which onGrabBtn records in
         // grabOrderId. A status of 0 opens the express detail page, 1 opens the errand detail

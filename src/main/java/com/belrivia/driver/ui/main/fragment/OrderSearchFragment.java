@@ -246,8 +246,9 @@ public class OrderSearchFragment extends RootFragment<OrderSearchPresenter>
 
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
-        // Reruns the current query at the current page when a started fragment returns, so the
-        // list shows the order's new state.
+        // Reruns the current query from page 1 when a started fragment returns, so the list shows
+        // the order's new state.
+        page = 1;
         mPresenter.fetchOrderSearch(String.valueOf(page), String.valueOf(limit), orderType, edtSearch.getText().toString().trim());
     }
 

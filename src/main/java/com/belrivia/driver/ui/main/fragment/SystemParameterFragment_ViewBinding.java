@@ -11,7 +11,7 @@ import com.belrivia.driver.R;
 import com.belrivia.driver.widget.TitlebarView;
 
 /**
- * Binds the views and the tv_dora click of a SystemParameterFragment. Each binding is used once,
+ * Binds the views and the host label click of a SystemParameterFragment. Each binding is used once,
  * and unbind() may run only one time.
  */
 public class SystemParameterFragment_ViewBinding<T extends SystemParameterFragment>implements Unbinder
@@ -32,7 +32,7 @@ public class SystemParameterFragment_ViewBinding<T extends SystemParameterFragme
         target.tvVersionName = finder.findRequiredViewAsType(source, R.id.tv_version_name, "field 'tvVersionName'", TextView.class);
 
         View view;
-        view = finder.findRequiredView(source, R.id.tv_dora, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.tv_environmental_science, "method 'onClick'");
         tvDora = view;
         // The listener is debounced, so a quick double tap calls target.onClick() only once.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -142,9 +142,9 @@ public class AccountFragment extends RootFragment<AccountPresenter> implements A
         srHome.setEnableLoadMore(true);
         stateMain();
         // Load more is turned off when a page comes back short, when count equals limit, or when a
-        // later page is full. With limit 10: 7 rows stop paging; 10 rows on page 1 with count 25
-        // keep it on.
-        if (bean.getList().size() < limit || bean.getCount() == limit || (bean.getList().size() == limit && page > 1)) {
+        // full page reaches the count. With limit 10: 7 rows stop paging; 10 rows on page 1 or 2
+        // with count 25 keep it on.
+        if (bean.getList().size() < limit || bean.getCount() == limit || (bean.getList().size() == limit && page * limit >= bean.getCount())) {
             srHome.setEnableLoadMore(false);
         }else{
             srHome.setEnableLoadMore(true);

@@ -99,6 +99,7 @@ public class WarrantyFragment extends RootFragment<WarrantyPresenter> implements
                 // default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     search = warrantEt.getText().toString();
+                    page = 1;
                     fetchList();
                 }
                 return false;
@@ -146,18 +147,21 @@ public class WarrantyFragment extends RootFragment<WarrantyPresenter> implements
                 @Override
                 public void chooseThree() {
                     time = "0";
+                    page = 1;
                     fetchList();
                 }
 
                 @Override
                 public void chooseSeven() {
                     time = "1";
+                    page = 1;
                     fetchList();
                 }
 
                 @Override
                 public void chooseThirty() {
                     time = "2";
+                    page = 1;
                     fetchList();
                 }
             });
@@ -215,9 +219,10 @@ public class WarrantyFragment extends RootFragment<WarrantyPresenter> implements
         srHome.setEnableRefresh(true);
         srHome.setEnableLoadMore(true);
         stateMain();
-        // With limit 10: page 1 returning 10 items and count 25 enables more. Page 2 returning 10
-        // disables it. Fewer than 10 items, or count equal to 10, also disables it.
-        if (bean.getList().size() >= limit && bean.getCount() != limit && (bean.getList().size() != limit || page <= 1)) {
+        // With limit 10: page 1 or 2 returning 10 items and count 25 enables more. Page 2 returning
+        // 10 of a count of 20 disables it. Fewer than 10 items, or count equal to 10, also
+        // disables it.
+        if (bean.getList().size() >= limit && bean.getCount() != limit && (bean.getList().size() != limit || page * limit < bean.getCount())) {
             srHome.setEnableLoadMore(true);
         } else {
             srHome.setEnableLoadMore(false);

@@ -123,9 +123,9 @@ public class WithdrawFragment extends RootFragment<WithdrawPresenter> implements
         stateMain();
         //判断是否没有更多数据了
         if (withdrawBean.getList().size() >= limit && withdrawBean.getCount() != limit
-                && (withdrawBean.getList().size() != limit || page <= 1)) {
-            // With limit 10: a full page of 10 on page 1 with count 25 keeps load-more on. A page
-            // of exactly 10 on page 2 or later turns it off, and so does a page shorter than 10 or
+                && (withdrawBean.getList().size() != limit || page * limit < withdrawBean.getCount())) {
+            // With limit 10: a full page of 10 on page 1 or 2 with count 25 keeps load-more on. A
+            // full page that reaches the count turns it off, and so does a page shorter than 10 or
             // a count of exactly 10.
             srHome.setEnableLoadMore(true);
         } else {

@@ -41,6 +41,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.VH> {
             vh.mDeleteTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // A second tap while the row is being removed has no position any more.
+                    if (vh.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mlist.remove(vh.getAdapterPosition());
                     notifyItemRemoved(vh.getAdapterPosition());
                 }

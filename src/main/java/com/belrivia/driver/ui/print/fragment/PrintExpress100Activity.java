@@ -133,6 +133,8 @@ public class PrintExpress100Activity extends BaseActivity<PreviewPresenter> impl
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    // A pending message 100 would reach the popups cleared below.
+    mHandler.removeCallbacksAndMessages(null);
     if (loadingPopup != null) {
       loadingPopup.dismiss();
       loadingPopup = null;
@@ -221,11 +223,12 @@ public class PrintExpress100Activity extends BaseActivity<PreviewPresenter> impl
   private void checkPrinterConnect() {
 
     // Blocks a second attempt while a connection or print is running. The flag is cleared by
-    // failure states, by an exception, or by a positive Print result.
+    // failure states, by an exception, or by the Print result.
     if (isPrinting) {
       return;
     }
     loadingPopup.show();
+    isPrinting = true;
     // Opening the Bluetooth port blocks, so it runs on the io scheduler. The state goes back to
     // the main thread as message 3.
     Observable.just(0)
@@ -246,7 +249,7 @@ public class PrintExpress100Activity extends BaseActivity<PreviewPresenter> impl
               mHandler.sendMessage(msg);
             } catch (Exception e) {
               isPrinting = false;
-              loadingPopup.dismiss();
+              runOnUiThread(() -> loadingPopup.dismiss());
             }
           }
         });
@@ -267,8 +270,11 @@ public class PrintExpress100Activity extends BaseActivity<PreviewPresenter> impl
               break;
             case BluetoothAdapter.STATE_ON://蓝牙打开
               // This fires for every adapter turn-on while the receiver is registered, not just
-              // ones this screen asked for.
-              checkPrinterConnect();
+              // ones this screen asked for; it connects once a printer is bound and the preview
+              // loaded, as the print button does.
+              if (!TextUtils.isEmpty(mToothAddress) && !TextUtils.isEmpty(previewImage)) {
+                checkPrinterConnect();
+              }
               break;
           }
           break;
@@ -321,14 +327,17 @@ public class PrintExpress100Activity extends BaseActivity<PreviewPresenter> impl
                     .show();
             break;
           case -3:
+            activity.loadingPopup.dismiss();
             activity.isPrinting = false;
             text = "打印机不匹配";
             break;
           case -4:
+            activity.loadingPopup.dismiss();
             activity.isPrinting = false;
             text = "SO库加载错误";
             break;
           case -2:
+            activity.loadingPopup.dismiss();
             activity.isPrinting = false;
             text = "蓝牙地址错误";
             break;
@@ -393,8 +402,8 @@ public class PrintExpress100Activity extends BaseActivity<PreviewPresenter> impl
 
           @Override
           public void onNext(Integer integer) {
-            // Only a positive Print result counts as success, dismisses the loading popup and
-            // clears isPrinting.
+            // Only a positive Print result counts as success; any result dismisses the loading
+            // popup and clears isPrinting.
             if (integer > 0) {
               LogUtil.d("Print","print success");
               if (loadingPopup.isShow()) {
@@ -403,13 +412,19 @@ public class PrintExpress100Activity extends BaseActivity<PreviewPresenter> impl
 
               mHandler.sendEmptyMessageDelayed(100, 1000);
               isPrinting = false;
+            } else {
+              // A failed print releases the popup and the port at once, as message 100 does.
+              isPrinting = false;
+              mHandler.sendEmptyMessage(100);
             }
 
           }
 
           @Override
           public void onError(Throwable e) {
-
+            // A printer call that throws releases the popup and the port, as message 100 does.
+            isPrinting = false;
+            mHandler.sendEmptyMessage(100);
           }
 
           @Override

@@ -117,7 +117,11 @@ public class AliWithdrawFragment extends BaseFragment<AliWithdrawPresenter> impl
                 Message msg = new Message();
                 msg.what = SDK_AUTH_FLAG;
                 msg.obj = result;
-                aliWithdrawHandler.sendMessage(msg);
+                // the handler is cleared in onDestroy while the authorization may still be running
+                Handler handler = aliWithdrawHandler;
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                }
             }
         };
         Thread authThread = new Thread(authRunnable);

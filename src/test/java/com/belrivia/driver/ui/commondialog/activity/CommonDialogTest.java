@@ -31,9 +31,14 @@ public class CommonDialogTest extends PushJobs {
         assertEquals("杭州市西湖区推送路1号", text(dialog.get(), R.id.home_address));
         assertEquals("中通快递(¥9.00)", text(dialog.get(), R.id.running_ing_add));
 
-        // Two more orders while the dialog is up: it shows each in turn, and the last one's
-        // announcement waits behind the one being spoken.
-        push(RECEIVED, 60001, express("杭州市滨江区推送路2号"));
+        // Two more orders while the dialog is up: it shows each in turn (an estimate of a day
+        // alone fills the day), and the last one's announcement waits behind the one being spoken.
+        JsonObject dayOnly = express("杭州市滨江区推送路2号");
+        dayOnly.addProperty("estimated_time", "2026-12-18");
+        dayOnly.addProperty("goods_weight", "3kg");
+        push(RECEIVED, 60001, dayOnly);
+        assertEquals("2026-12-18", text(dialog.get(), R.id.home_expected));
+        assertEquals("3kg", text(dialog.get(), R.id.home_article));
         JsonObject last = express("杭州市上城区推送路3号");
         push(RECEIVED, 60001, last);
         assertEquals("杭州市上城区推送路3号", text(dialog.get(), R.id.home_address));

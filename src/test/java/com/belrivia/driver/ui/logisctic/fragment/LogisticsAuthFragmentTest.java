@@ -60,6 +60,11 @@ public class LogisticsAuthFragmentTest extends MineJobBase {
         server.admin("review", "mobile", mobile, "kind", "vehicle", "result", "reject");
         drawer(R.id.logistics_identity);
         top(LogisticsAuthFragment.class);
+        // A photo that cannot be uploaded shows a network error.
+        server.stop();
+        tap(R.id.activity_approve3_iv_driver);
+        pick();
+        await(() -> "网络出错，请稍后再试".equals(toast()));
     }
 
     /** Turns the open picker's wheels to the rows and confirms. */

@@ -63,6 +63,18 @@ public class OrderErrandDetailFragemntTest extends OrderJobs {
     }
 
     @Test
+    public void aPhotoThatCannotBeUploadedShowsANetworkError() throws Exception {
+        errand("跑断", "order_status", "1", "is_show_photo", "1");
+        MainActivity main = login(MOBILE);
+        View button = open(main, "跑断").getView().findViewById(R.id.main_detail_btn);
+        await(() -> label(button).equals("取货"));
+        press(button);
+        server.stop();
+        snap(main);
+        await(() -> "网络出错，请稍后再试".equals(toast()));
+    }
+
+    @Test
     public void freeBuyArrivesBuysWithPhotosAndPriceAndDeliversOnlyWithTheRightCode() throws Exception {
         String id = errand("随买", "order_status", "1", "errand_source", "4", "buy_type", "2", "errand_order_status", "3",
                 "pick_code", "Q7Z3", "goods_detail", "纯净水两箱");
@@ -86,6 +98,8 @@ public class OrderErrandDetailFragemntTest extends OrderJobs {
         root.getViewTreeObserver().dispatchOnGlobalLayout();
         View panel = view.findViewById(R.id.rl_product_price_float);
         ((EditText) panel.findViewById(R.id.et_product_price_float)).setText("12.5");
+        // Typing lays the screen out again; the price stays.
+        root.getViewTreeObserver().dispatchOnGlobalLayout();
         click(panel.findViewById(R.id.tv_ok_float));
         assertEquals("¥12.5", label(view.findViewById(R.id.et_product_price)));
         press(button);
@@ -109,9 +123,14 @@ public class OrderErrandDetailFragemntTest extends OrderJobs {
 
     @Test
     public void anOrderWithoutPhotosIsPickedUpAtOnceAndCanBeReleasedToThePool() {
+        for (int i = 0; i < 10; i++) {
+            errand("跑页" + i, "order_status", "1", "order_time", "@-" + (1000 + i));
+        }
         errand("跑放", "order_status", "1", "is_show_photo", "0");
         MainActivity main = login(MOBILE);
         OrderErrandDetailFragemnt fragment = open(main, "跑放");
+        RecyclerView list = main.findViewById(R.id.view_main);
+        await(() -> list.getAdapter().getItemCount() > 10);
         View button = fragment.getView().findViewById(R.id.main_detail_btn);
         await(() -> label(button).equals("取货"));
         press(button);
@@ -121,7 +140,7 @@ public class OrderErrandDetailFragemntTest extends OrderJobs {
         press(fragment.getView().findViewById(R.id.tv_release_order));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_right));
         top(main, OrderHomeFragment.class);
-        RecyclerView list = main.findViewById(R.id.view_main);
+        // The board reloads from its first page, where the released order was.
         await(() -> find(list, "发货人：跑放") == null);
         click(main, R.id.main_tv_wait_order);
         await(() -> find(list, "发货人：跑放") != null);
@@ -176,13 +195,14 @@ public class OrderErrandDetailFragemntTest extends OrderJobs {
         return order(all);
     }
 
-    /** Opens the order from the board's taken errand tab. */
+    /** Opens the order from the board's taken errand tab, scrolled to its end first (which loads a further page). */
     private static OrderErrandDetailFragemnt open(MainActivity main, String sender) {
         RecyclerView list = main.findViewById(R.id.view_main);
         click(main, R.id.run_order);
         await(() -> find(list, "跑腿订单") != null);
         click(main, R.id.main_tv_received_order);
         await(() -> find(list, "发货人：" + sender) != null);
+        list.scrollBy(0, 100000);
         click(row(list, "发货人：" + sender));
         return top(main, OrderErrandDetailFragemnt.class);
     }

@@ -100,10 +100,18 @@ public class OrderHomeFragmentTest extends OrderJobs {
     @Test
     public void grabbingAnExpressOrderFromTheBoardOpensItsDetail() {
         String id = order("order_type", "0", "deliver_name", "抢快", "order_time", "@600");
+        for (int i = 0; i < 10; i++) {
+            order("order_type", "0", "deliver_name", "抢页" + i, "order_time", "@-" + (1000 + i));
+        }
         MainActivity main = login(MOBILE);
         RecyclerView list = main.findViewById(R.id.view_main);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollBy(0, 100000);
+        await(() -> list.getAdapter().getItemCount() > 10);
         grab(list, "抢快");
         OrderExpressDetailFragment detail = top(main, OrderExpressDetailFragment.class);
+        // The board behind reloads from its first page, so no order is listed twice.
+        await(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(id, detail.getArguments().getString("orderId"));
         TextView left = detail.getView().findViewById(R.id.main_detail_btn_left);
         await(() -> left.getText().toString().equals("首次报价"));

@@ -1,6 +1,8 @@
 package com.belrivia.driver.ui.mine.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +10,7 @@ import android.content.Intent;
 import com.belrivia.driver.R;
 import com.belrivia.driver.ui.main.fragment.SystemParameterFragment;
 import com.belrivia.driver.util.EnvUtil;
+import com.didichuxing.doraemonkit.DoraemonKit;
 
 import org.junit.Test;
 
@@ -35,5 +38,10 @@ public class ContactFragmentTest extends MineJobBase {
         assertEquals("当前环境" + EnvUtil.HOST, text(R.id.tv_environmental_science));
         assertEquals("VersionCode:10805", text(R.id.tv_version_code));
         assertEquals("VersionName:1.8.5", text(R.id.tv_version_name));
+        // The host label opens and closes the debug panel.
+        tap(R.id.tv_environmental_science);
+        assertTrue(DoraemonKit.isShow());
+        tap(R.id.tv_environmental_science);
+        assertFalse(DoraemonKit.isShow());
     }
 }

@@ -36,6 +36,11 @@ public class WarrantyFragmentTest extends MineJobBase {
         server.admin("recharge", "mobile", mobile, "amount", "10.00");
         server.admin("order", "order_type", "1", "deliver_name", "保单测试", "deliver_address", "杭州市西湖区文三路1号",
                 "receiver_address", "杭州市西湖区文三路9号", "errand_price", "9.00", "preshared_price", "9.00");
+        for (int i = 0; i < 21; i++) {
+            String errand = server.admin("order", "order_type", "1", "deliver_name", "保单" + i, "insurance_premium", "0.00")
+                    .getAsJsonObject("data").get("id").getAsString();
+            post(mobile, "detail/errandReceiveOrder", "order_id", errand);
+        }
         login(mobile);
         tap(R.id.run_order);
         RecyclerView board = (RecyclerView) view(R.id.view_main);
@@ -52,7 +57,17 @@ public class WarrantyFragmentTest extends MineJobBase {
 
         drawer(R.id.main_warranty);
         top(WarrantyFragment.class);
-        await(() -> policies().contains(policy));
+        // 22 policies come ten a page, the third page after two full ones.
+        await(() -> policies().size() == 10);
+        more();
+        await(() -> policies().size() == 20);
+        more();
+        await(() -> policies().size() == 22 && policies().contains(policy));
+        // A filter, and a search, start again from the first page.
+        filter(R.id.popup_seven_day);
+        await(() -> policies().size() == 10);
+        more();
+        await(() -> policies().size() == 20);
         search(policy);
         await(() -> policies().size() == 1);
         filter(R.id.popup_three_day);
@@ -75,6 +90,14 @@ public class WarrantyFragmentTest extends MineJobBase {
         await(() -> policies().isEmpty());
         filter(R.id.popup_thirty_day);
         await(() -> policies().contains("BX2024000199"));
+    }
+
+    /** Scrolls the list to its end, which loads the next page. */
+    private void more() {
+        RecyclerView list = (RecyclerView) view(R.id.view_main);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 400);
+        list.scrollBy(0, 100000);
     }
 
     private void search(String number) {
