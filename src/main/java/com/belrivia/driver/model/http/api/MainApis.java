@@ -75,12 +75,12 @@ public interface MainApis {
      * 忘记密码
      *
      * @param username
-     * @param password
+     * @param checkCode
      * @return
      */
     @POST("personal/forgetPassword")
     @FormUrlEncoded
-    Flowable<BaseResponse<LoginBean>> getchforgetInfo(@Field("mobile") String username, @Field("check_code") String password, @Field("newPassword") String newPassword);
+    Flowable<BaseResponse<LoginBean>> getchforgetInfo(@Field("mobile") String username, @Field("check_code") String checkCode, @Field("newPassword") String newPassword);
 
     /**
      * 修改个人信息
@@ -108,13 +108,13 @@ public interface MainApis {
     /**
      * 添加紧急联系人
      *
+     * @param mobile
      * @param name
-     * @param phone
      * @return
      */
     @POST("personal/emergency")
     @FormUrlEncoded
-    Flowable<BaseResponse> getContact(@Field("mobile") String name, @Field("name") String phone);
+    Flowable<BaseResponse> getContact(@Field("mobile") String mobile, @Field("name") String name);
 
     /**
      * 钱包配置
@@ -288,7 +288,7 @@ public interface MainApis {
      */
     @POST("money/checkPassword")
     @FormUrlEncoded
-    Flowable<BaseResponse> fetchCheckPayPwd(@Field("password") String mobilephone);
+    Flowable<BaseResponse> fetchCheckPayPwd(@Field("password") String password);
 
     /**
      * 获取账户流水
@@ -334,22 +334,22 @@ public interface MainApis {
      * 根据重量获取价格
      *
      * @param order_id
-     * @param totalPrice
+     * @param weight
      * @return
      */
     @POST("home/checkprice")
     @FormUrlEncoded
-    Flowable<BaseResponse<WeightPriceBean>> fetchGetWeightPrice(@Field("order_id") String order_id, @Field("weight") String totalPrice);
+    Flowable<BaseResponse<WeightPriceBean>> fetchGetWeightPrice(@Field("order_id") String order_id, @Field("weight") String weight);
 
     /**
      * 打印
      *
-     * @param goodsId
+     * @param orderId
      * @return
      */
     @POST("home/printExpress")
     @FormUrlEncoded
-    Flowable<BaseResponse<PrintBean>> fetchPrintExpress(@Field("order_id") String goodsId);
+    Flowable<BaseResponse<PrintBean>> fetchPrintExpress(@Field("order_id") String orderId);
 
     /**
      * 获取系统订单信息
@@ -373,12 +373,12 @@ public interface MainApis {
     /**
      * 打印成功回调
      *
-     * @param companyid
+     * @param orderId
      * @return
      */
     @POST("home/printCallBack")
     @FormUrlEncoded
-    Flowable<BaseResponse> fetchPrintCallBack(@Field("order_id") String companyid);
+    Flowable<BaseResponse> fetchPrintCallBack(@Field("order_id") String orderId);
 
     /**
      * 实名认证
@@ -397,14 +397,14 @@ public interface MainApis {
     /**
      * 实名认证
      *
-     * @param agent_id
-     * @param idcard
-     * @param errandstatus
+     * @param errandStatus
+     * @param idType
+     * @param agentId
      * @return
      */
     @POST("personal/identityAuth")
     @FormUrlEncoded
-    Flowable<BaseResponse> fetchCommitIdentityAuth(@Field("errand_status") String agent_id, @Field("id_type") String idcard, @Field("agent_id") String errandstatus);
+    Flowable<BaseResponse> fetchCommitIdentityAuth(@Field("errand_status") String errandStatus, @Field("id_type") String idType, @Field("agent_id") String agentId);
 
     /**
      * 预览
@@ -452,7 +452,7 @@ public interface MainApis {
      * 收件
      *
      * @param orderId
-     * @param gfImage
+     * @param goodsImg
      * @param invoiceImg
      * @param goodsPrice
      * @param isSyg
@@ -460,7 +460,7 @@ public interface MainApis {
      */
     @POST("detail/errandPickGoods")
     @FormUrlEncoded
-    Flowable<BaseResponse<JsonElement>> errandPickGoods(@Field("order_id") String orderId, @Field("goods_img") String gfImage, @Field("invoice_img") String invoiceImg, @Field("goods_price") String goodsPrice, @Field("is_syg") String isSyg);
+    Flowable<BaseResponse<JsonElement>> errandPickGoods(@Field("order_id") String orderId, @Field("goods_img") String goodsImg, @Field("invoice_img") String invoiceImg, @Field("goods_price") String goodsPrice, @Field("is_syg") String isSyg);
 
     /**
      * 到达
@@ -600,7 +600,7 @@ public interface MainApis {
      */
     @POST("personal/uploadAvatar")
     @FormUrlEncoded
-    Flowable<BaseResponse<AvatarBean>> fetchAvatar(@Field("avatar") String shipmentNo);
+    Flowable<BaseResponse<AvatarBean>> fetchAvatar(@Field("avatar") String avatar);
 
     /**
      * 首页订单详情
@@ -725,10 +725,10 @@ public interface MainApis {
     /**
      * 释放订单
      *
-     * @param code
+     * @param orderId
      * @return
      */
     @FormUrlEncoded
     @POST("Releaseorder/Releaseorder")
-    Flowable<BaseResponse<JsonElement>> Releaseorder(@Field("order_id") String code);
+    Flowable<BaseResponse<JsonElement>> Releaseorder(@Field("order_id") String orderId);
 }
