@@ -43,33 +43,29 @@ import okhttp3.MultipartBody;
 public interface HttpHelper {
     Flowable<BaseResponse<LoginBean>> fetchLoginInfo(String username, String password);
 
-    Flowable<BaseResponse<LoginBean>> fetchRegiteredInfo(String username, String captcha, String password);
+    Flowable<BaseResponse<LoginBean>> fetchRegiteredInfo(String username, String password, String checkCode);
 
     /**
      * Calls returning a bare BaseResponse carry no typed payload, so only the status fields are
      * available.
      */
-    Flowable<BaseResponse> fetchGetCode(String type, String action, String mobile, String lable_id, String token, String secret);
+    Flowable<BaseResponse> fetchGetCode(String device, String timestamp, String ext, String signature, String mobile, String fromType);
 
-    Flowable<BaseResponse> fetchpersonalInfo(String name, String address, String address_info);
+    Flowable<BaseResponse> fetchpersonalInfo(String name, String age, String sex);
 
-    Flowable<BaseResponse<VerifiedBean>> fetchVerifiedInfo(String lease_id, String deposit_id);
+    Flowable<BaseResponse<VerifiedBean>> fetchVerifiedInfo(String image, String type);
 
     Flowable<BaseResponse<LoginBean>> fetchforget(String username, String captcha, String password);
 
-    Flowable<BaseResponse<HomeBean>> fetchHomeListInfo(String status_id, String leaseStatus, String latitude, String lease_warranty_status);
+    Flowable<BaseResponse<HomeBean>> fetchHomeListInfo(String page, String limit, String type, String time);
 
-    Flowable<BaseResponse<OrderDetailBean>> fetchOrderDetailInfo(String lease_id);
+    Flowable<BaseResponse<OrderDetailBean>> fetchOrderDetailInfo(String orderId);
 
     Flowable<BaseResponse> fetchLocationInfo(String latitude, String longitude);
 
-    Flowable<BaseResponse<OrderListBean>> fetchOrderListInfo(String orderStatus, String latitude, String orderType, String lease_warranty_status);
+    Flowable<BaseResponse<OrderListBean>> fetchOrderListInfo(String page, String limit, String search, String type);
 
-    /**
-     * lease_id sits between latitude and longitude, so the two coordinates are not adjacent. Keep
-     * callers in this order.
-     */
-    Flowable<BaseResponse> fetchOrderStatus(String orderStatus, String latitude, String lease_id, String longitude);
+    Flowable<BaseResponse> fetchOrderStatus(String orderId, String longitude, String latitude, String statusType);
 
     Flowable<BaseResponse<ConfigInfoBean>> fetwallet();
 
@@ -77,89 +73,82 @@ public interface HttpHelper {
 
     Flowable<BaseResponse> fetchUploadHead(MultipartBody.Part part);
 
-    /**
-     * Nine positional String parameters, and the order must match the implementation argument for
-     * argument.
-     */
-    Flowable<BaseResponse<MainHomeBean>> fetchHomeBean(String weight,
-                                                       String service_type,
-                                                       String company_code,
-                                                       String latitude,
-                                                       String longitude,
-                                                       String radius,
-                                                       String total,
-                                                       String size,
-                                                       String origin);
+    Flowable<BaseResponse<MainHomeBean>> fetchHomeBean(String page,
+                                                       String limit,
+                                                       String receiptStatus,
+                                                       String orderType,
+                                                       String orderTime,
+                                                       String distance,
+                                                       String remainTime,
+                                                       String orderStatus,
+                                                       String finishTime);
 
-    Flowable<BaseResponse<MainHomeBean>> fetchOrderSearch(String address_id, String latitude, String longitude, String key);
+    Flowable<BaseResponse<MainHomeBean>> fetchOrderSearch(String page, String limit, String orderType, String search);
 
-    /**
-     * Longitude comes before latitude here, the reverse of fetchHomeBean and fetchOrderSearch.
-     */
-    Flowable<BaseResponse<HistoryBean>> fetchHistoryBean(String page,
-                                                         String service_type,
-                                                         String company_code,
-                                                         String longitude,
-                                                         String latitude,
-                                                         String status,
-                                                         String from,
-                                                         String to);
+    Flowable<BaseResponse<HistoryBean>> fetchHistoryBean(String status,
+                                                         String page,
+                                                         String limit,
+                                                         String search,
+                                                         String orderStartTime,
+                                                         String orderEndTime,
+                                                         String completeStartTime,
+                                                         String completeEndTime);
 
-    Flowable<BaseResponse<MainDetailBean>> fetchMainDetail(String packageX);
+    Flowable<BaseResponse<MainDetailBean>> fetchMainDetail(String orderId);
 
-    Flowable<BaseResponse> fetchReceiverOrder(String packageX);
+    Flowable<BaseResponse> fetchReceiverOrder(String orderId);
 
-    Flowable<BaseResponse> fetchOfferPrice(String pickupAddress, String packageX, String price);
+    Flowable<BaseResponse> fetchOfferPrice(String orderId, String price, String weight);
 
-    Flowable<BaseResponse> fetchEntryExpress(String packageX, String formatX);
+    Flowable<BaseResponse> fetchEntryExpress(String orderId, String shipmentNo);
 
-    Flowable<BaseResponse<PrintBean>> fetchPrintExpress(String packageX);
+    Flowable<BaseResponse<PrintBean>> fetchPrintExpress(String orderId);
 
-    Flowable<BaseResponse> fetchPayStatus(String packageX);
+    Flowable<BaseResponse> fetchPayStatus(String orderId);
 
-    Flowable<BaseResponse<WithdrawBean>> fetchWithdraw(String amount, String type);
+    Flowable<BaseResponse<WithdrawBean>> fetchWithdraw(String page, String limit);
 
     Flowable<BaseResponse<AvatarBean>> fetchAvatar(String avatar);
 
-    Flowable<BaseResponse<AccountBean>> fetchAccount(String type, String image_uri);
+    Flowable<BaseResponse<AccountBean>> fetchAccount(String limit, String page);
 
     /**
-     * app is the only int parameter. Every other scalar value goes as a String.
+     * type is the only int parameter. Every other scalar value goes as a String.
      */
-    Flowable<BaseResponse> fetchSubmitNewPhone(String mobile, int app);
+    Flowable<BaseResponse> fetchSubmitNewPhone(String code, int type);
 
     Flowable<BaseResponse> fetchPhpne(String mobile, String auth_code);
 
-    Flowable<BaseResponse> fetchCommute(String worked);
+    Flowable<BaseResponse> fetchCommute(String status);
 
-    Flowable<BaseResponse> fetchCommitAuth(String name, String avatar, String id_card, String image_uri_over, String image_uri_back);
+    Flowable<BaseResponse> fetchCommitAuth(String name, String idCard, String frontImg, String backImg, String phone);
 
-    Flowable<BaseResponse> fetchAliWithdraw(String password);
+    Flowable<BaseResponse> fetchAliWithdraw(String money);
 
     Flowable<BaseResponse> fetchCheckPayPwd(String password);
 
     Flowable<BaseResponse> fetchLogout();
 
-    Flowable<BaseResponse<AlipayBean>> fetchAlipayAuth(String pid);
+    Flowable<BaseResponse<AlipayBean>> fetchAlipayAuth(String authCode);
 
     Flowable<BaseResponse> fetchPayPassword(String password);
 
     Flowable<BaseResponse<OperatorBean>> fetOperator();
 
-    Flowable<BaseResponse> fetContact(String name, String tel);
+    Flowable<BaseResponse> fetContact(String mobile, String name);
 
     /**
      * re_pwd is sent alongside new_pwd, and nothing in this interface compares them.
      */
     Flowable<BaseResponse> fetchModifyPw(String old_pwd, String new_pwd, String re_pwd);
 
-    Flowable<BaseResponse<RunOrderDetailBean>> fetchRunOrderDetail(String packageX);
+    Flowable<BaseResponse<RunOrderDetailBean>> fetchRunOrderDetail(String orderId);
 
-    Flowable<BaseResponse<InsuranceBean>> fetchReceiverRunOrder(String packageX);
+    Flowable<BaseResponse<InsuranceBean>> fetchReceiverRunOrder(String orderId);
 
-    Flowable<BaseResponse> fetchPickup(String packageX, String image_uri);
+    Flowable<BaseResponse> fetchPickup(String orderId, String image);
 
-    Flowable<BaseResponse> fetchArrived(String packageX, String image_uri);
+    Flowable<BaseResponse> fetchArrived(String orderId, String image);
 
     Flowable<BaseResponse<AlipayAuthorizationDataBean>> fetchAlipayAuthorizationData();
 
@@ -167,42 +156,42 @@ public interface HttpHelper {
      * Unlike the other calls, this result is not wrapped in BaseResponse, so it cannot go through
      * VObserver and gets no isSuccess or code check there.
      */
-    Flowable<UploadFileBean> fetchPickFile(String fileCode, MultipartBody.Part part, String fileType);
+    Flowable<UploadFileBean> fetchPickFile(String url, MultipartBody.Part part, String source);
 
-    Flowable<BaseResponse<RechargeOrderInfoBean>> fetchRechargeOrderInfo(String packageX);
+    Flowable<BaseResponse<RechargeOrderInfoBean>> fetchRechargeOrderInfo(String amount);
 
-    Flowable<BaseResponse<WarrantyBean>> fetchWarranty(String packageX, String amount, String uri, String check_insurance);
+    Flowable<BaseResponse<WarrantyBean>> fetchWarranty(String page, String limit, String time, String search);
 
-    Flowable<BaseResponse> fetchCommitIdentityAuth(String sign, String sign_time, String operator);
+    Flowable<BaseResponse> fetchCommitIdentityAuth(String errandStatus, String idType, String agentId);
 
-    Flowable<BaseResponse<ExpressPreviewBean>> fetchPreviewExpress(String packageX);
+    Flowable<BaseResponse<ExpressPreviewBean>> fetchPreviewExpress(String orderId);
 
-    Flowable<BaseResponse> fetchPrintCallBack(String packageX);
+    Flowable<BaseResponse> fetchPrintCallBack(String orderId);
 
-    Flowable<BaseResponse> fetchCheckPrice(String pickupAddress, String packageX, String price);
+    Flowable<BaseResponse> fetchCheckPrice(String orderId, String price, String weight);
 
-    Flowable<BaseResponse<WeightPriceBean>> fetchGetWeightPrice(String weight, String companyCode);
+    Flowable<BaseResponse<WeightPriceBean>> fetchGetWeightPrice(String orderId, String weight);
 
-    Flowable<BaseResponse<LogisticsListBean>> fetchLogisticsList(String page, String status, String orderType);
+    Flowable<BaseResponse<LogisticsListBean>> fetchLogisticsList(String page, String limit, String receiptStatus);
 
-    Flowable<BaseResponse<LogisticBean>> fetchLogisticsOrderDetails(String lease_id);
+    Flowable<BaseResponse<LogisticBean>> fetchLogisticsOrderDetails(String orderId);
 
-    Flowable<BaseResponse> fetchShipmentOrder(String packageX);
+    Flowable<BaseResponse> fetchShipmentOrder(String orderId);
 
-    Flowable<BaseResponse> fetchReceiveLogisticsOrder(String packageX);
+    Flowable<BaseResponse> fetchReceiveLogisticsOrder(String orderId);
 
-    Flowable<BaseResponse> fetchCompleteLogisticsOrder(String packageX);
+    Flowable<BaseResponse> fetchCompleteLogisticsOrder(String orderId);
 
-    Flowable<BaseResponse> fetchDriverAuth(String area_id, String operator, String city, String id_card, String real_name);
+    Flowable<BaseResponse> fetchDriverAuth(String plateNumber, String carType, String drivingLicence, String runLicence, String personImage);
 
     Flowable<BaseResponse<SystemOrderBean>> fetchGetSystemOrderInfo();
 
-    Flowable<BaseResponse> fetchConfirmSystemOrder(String orderId, String type);
+    Flowable<BaseResponse> fetchConfirmSystemOrder(String type, String orderId);
 
     /**
-     * page, size and both dates are Strings whose format is set by the caller.
+     * page, limit and both dates are Strings whose format is set by the caller.
      */
-    Flowable<BaseResponse<AccountFlowBean>> fetchAccountFlow(String account_type, String begin_date, String end_date, String page, String size);
+    Flowable<BaseResponse<AccountFlowBean>> fetchAccountFlow(String capitalType, String page, String limit, String startDate, String endDate);
 
     /**
      * Returns InsuranceBean, the same payload type as fetchReceiverRunOrder.
@@ -212,9 +201,9 @@ public interface HttpHelper {
     /**
      * JsonElement payloads are left unparsed, and the caller reads whatever fields it needs.
      */
-    Flowable<BaseResponse<JsonElement>> errandPickGoods(String getGoodsType, String taskId, String cargoImage, String cargoTemperature, String location);
+    Flowable<BaseResponse<JsonElement>> errandPickGoods(String orderId, String goodsImg, String invoiceImg, String goodsPrice, String isSyg);
 
-    Flowable<BaseResponse<JsonElement>> errandArrived(String cargoTemperature, String taskId, String imgUri);
+    Flowable<BaseResponse<JsonElement>> errandArrived(String orderId, String pickCode, String isSyg);
 
-    Flowable<BaseResponse<JsonElement>> Releaseorder(String price);
+    Flowable<BaseResponse<JsonElement>> Releaseorder(String orderId);
 }

@@ -66,26 +66,26 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<LoginBean>> fetchRegiteredInfo(String username, String captcha, String password) {
+    public Flowable<BaseResponse<LoginBean>> fetchRegiteredInfo(String username, String password, String checkCode) {
         // Forwards to getRegistered, so search MainApis for that name when tracing the call.
-        return apiService.getRegistered(username, captcha, password);
+        return apiService.getRegistered(username, password, checkCode);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchGetCode(String type, String action, String mobile, String lable_id, String token, String secret) {
-        return apiService.fetchGetCode(type, action, mobile, lable_id, token, secret);
+    public Flowable<BaseResponse> fetchGetCode(String device, String timestamp, String ext, String signature, String mobile, String fromType) {
+        return apiService.fetchGetCode(device, timestamp, ext, signature, mobile, fromType);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchpersonalInfo(String name, String address, String address_info) {
+    public Flowable<BaseResponse> fetchpersonalInfo(String name, String age, String sex) {
         // Forwards to getPersonalInfo.
-        return apiService.getPersonalInfo(name, address, address_info);
+        return apiService.getPersonalInfo(name, age, sex);
     }
 
     @Override
-    public Flowable<BaseResponse<VerifiedBean>> fetchVerifiedInfo(String lease_id, String deposit_id) {
+    public Flowable<BaseResponse<VerifiedBean>> fetchVerifiedInfo(String image, String type) {
         // Forwards to getVerified.
-        return apiService.getVerified(lease_id, deposit_id);
+        return apiService.getVerified(image, type);
     }
 
     @Override
@@ -96,15 +96,15 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<HomeBean>> fetchHomeListInfo(String status_id, String leaseStatus, String latitude, String lease_warranty_status) {
+    public Flowable<BaseResponse<HomeBean>> fetchHomeListInfo(String page, String limit, String type, String time) {
         // Forwards to getHomeListInfo.
-        return apiService.getHomeListInfo(status_id, leaseStatus, latitude, lease_warranty_status);
+        return apiService.getHomeListInfo(page, limit, type, time);
     }
 
     @Override
-    public Flowable<BaseResponse<OrderDetailBean>> fetchOrderDetailInfo(String lease_id) {
+    public Flowable<BaseResponse<OrderDetailBean>> fetchOrderDetailInfo(String orderId) {
         // Forwards to getOrderDetailInfo.
-        return apiService.getOrderDetailInfo(lease_id);
+        return apiService.getOrderDetailInfo(orderId);
     }
 
     @Override
@@ -114,16 +114,15 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<OrderListBean>> fetchOrderListInfo(String orderStatus, String latitude, String orderType, String lease_warranty_status) {
+    public Flowable<BaseResponse<OrderListBean>> fetchOrderListInfo(String page, String limit, String search, String type) {
         // Forwards to getOrderTabList with the same four arguments in the same order.
-        return apiService.getOrderTabList(orderStatus, latitude, orderType, lease_warranty_status);
+        return apiService.getOrderTabList(page, limit, search, type);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchOrderStatus(String orderStatus, String latitude, String lease_id, String longitude) {
-        // Forwards to changeOrderStatus, with lease_id kept between the two coordinates to match
-        // the interface.
-        return apiService.changeOrderStatus(orderStatus, latitude, lease_id, longitude);
+    public Flowable<BaseResponse> fetchOrderStatus(String orderId, String longitude, String latitude, String statusType) {
+        // Forwards to changeOrderStatus.
+        return apiService.changeOrderStatus(orderId, longitude, latitude, statusType);
     }
 
     @Override
@@ -145,56 +144,54 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<MainHomeBean>> fetchHomeBean(String weight, String service_type, String company_code, String latitude, String longitude, String radius, String total, String size, String origin) {
-        return apiService.fetchHomeBean(weight, service_type, company_code, latitude, longitude, radius, total, size, origin);
+    public Flowable<BaseResponse<MainHomeBean>> fetchHomeBean(String page, String limit, String receiptStatus, String orderType, String orderTime, String distance, String remainTime, String orderStatus, String finishTime) {
+        return apiService.fetchHomeBean(page, limit, receiptStatus, orderType, orderTime, distance, remainTime, orderStatus, finishTime);
     }
 
     @Override
-    public Flowable<BaseResponse<MainHomeBean>> fetchOrderSearch(String address_id, String latitude, String longitude, String key) {
-        return apiService.fetchOrderSearch(address_id, latitude, longitude, key);
+    public Flowable<BaseResponse<MainHomeBean>> fetchOrderSearch(String page, String limit, String orderType, String search) {
+        return apiService.fetchOrderSearch(page, limit, orderType, search);
     }
 
     @Override
-    public Flowable<BaseResponse<HistoryBean>> fetchHistoryBean(String page, String service_type, String company_code, String longitude, String latitude, String status, String from, String to) {
-        // Longitude precedes latitude here, as in the interface. Reordering only one side silently
-        // swaps the coordinates.
-        return apiService.fetchHistoryBean(page, service_type, company_code, longitude, latitude, status, from, to);
+    public Flowable<BaseResponse<HistoryBean>> fetchHistoryBean(String status, String page, String limit, String search, String orderStartTime, String orderEndTime, String completeStartTime, String completeEndTime) {
+        return apiService.fetchHistoryBean(status, page, limit, search, orderStartTime, orderEndTime, completeStartTime, completeEndTime);
     }
 
     @Override
-    public Flowable<BaseResponse<MainDetailBean>> fetchMainDetail(String packageX) {
+    public Flowable<BaseResponse<MainDetailBean>> fetchMainDetail(String orderId) {
         // Forwards to fetchHomeDetail, returning MainDetailBean.
-        return apiService.fetchHomeDetail(packageX);
+        return apiService.fetchHomeDetail(orderId);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchReceiverOrder(String packageX) {
-        return apiService.fetchReceiverOrder(packageX);
+    public Flowable<BaseResponse> fetchReceiverOrder(String orderId) {
+        return apiService.fetchReceiverOrder(orderId);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchOfferPrice(String pickupAddress, String packageX, String price) {
-        return apiService.fetchOfferPrice(pickupAddress, packageX, price);
+    public Flowable<BaseResponse> fetchOfferPrice(String orderId, String price, String weight) {
+        return apiService.fetchOfferPrice(orderId, price, weight);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchEntryExpress(String packageX, String formatX) {
-        return apiService.fetchEntryExpress(packageX, formatX);
+    public Flowable<BaseResponse> fetchEntryExpress(String orderId, String shipmentNo) {
+        return apiService.fetchEntryExpress(orderId, shipmentNo);
     }
 
     @Override
-    public Flowable<BaseResponse<PrintBean>> fetchPrintExpress(String packageX) {
-        return apiService.fetchPrintExpress(packageX);
+    public Flowable<BaseResponse<PrintBean>> fetchPrintExpress(String orderId) {
+        return apiService.fetchPrintExpress(orderId);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchPayStatus(String packageX) {
-        return apiService.fetchPayStatus(packageX);
+    public Flowable<BaseResponse> fetchPayStatus(String orderId) {
+        return apiService.fetchPayStatus(orderId);
     }
 
     @Override
-    public Flowable<BaseResponse<WithdrawBean>> fetchWithdraw(String amount, String type) {
-        return apiService.fetchWithdraw(amount, type);
+    public Flowable<BaseResponse<WithdrawBean>> fetchWithdraw(String page, String limit) {
+        return apiService.fetchWithdraw(page, limit);
     }
 
     @Override
@@ -203,14 +200,14 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<AccountBean>> fetchAccount(String type, String image_uri) {
-        return apiService.fetchAccount(type, image_uri);
+    public Flowable<BaseResponse<AccountBean>> fetchAccount(String limit, String page) {
+        return apiService.fetchAccount(limit, page);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchSubmitNewPhone(String mobile, int app) {
-        // app travels as an int, the one non-String scalar among these calls.
-        return apiService.fetchSubmitNewPhone(mobile, app);
+    public Flowable<BaseResponse> fetchSubmitNewPhone(String code, int type) {
+        // type travels as an int, the one non-String scalar among these calls.
+        return apiService.fetchSubmitNewPhone(code, type);
     }
 
     @Override
@@ -220,18 +217,18 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCommute(String worked) {
-        return apiService.fetchCommute(worked);
+    public Flowable<BaseResponse> fetchCommute(String status) {
+        return apiService.fetchCommute(status);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCommitAuth(String name, String avatar, String id_card, String image_uri_over, String image_uri_back) {
-        return apiService.fetchCommitAuth(name, avatar, id_card, image_uri_over, image_uri_back);
+    public Flowable<BaseResponse> fetchCommitAuth(String name, String idCard, String frontImg, String backImg, String phone) {
+        return apiService.fetchCommitAuth(name, idCard, frontImg, backImg, phone);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchAliWithdraw(String password) {
-        return apiService.fetchAliWithdraw(password);
+    public Flowable<BaseResponse> fetchAliWithdraw(String money) {
+        return apiService.fetchAliWithdraw(money);
     }
 
     @Override
@@ -245,8 +242,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<AlipayBean>> fetchAlipayAuth(String pid) {
-        return apiService.fetchAlipayAuth(pid);
+    public Flowable<BaseResponse<AlipayBean>> fetchAlipayAuth(String authCode) {
+        return apiService.fetchAlipayAuth(authCode);
     }
 
     @Override
@@ -261,9 +258,9 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetContact(String name, String tel) {
+    public Flowable<BaseResponse> fetContact(String mobile, String name) {
         // Forwards to getContact.
-        return apiService.getContact(name, tel);
+        return apiService.getContact(mobile, name);
     }
 
     @Override
@@ -274,23 +271,23 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<RunOrderDetailBean>> fetchRunOrderDetail(String packageX) {
-        return apiService.fetchRunOrderDetail(packageX);
+    public Flowable<BaseResponse<RunOrderDetailBean>> fetchRunOrderDetail(String orderId) {
+        return apiService.fetchRunOrderDetail(orderId);
     }
 
     @Override
-    public Flowable<BaseResponse<InsuranceBean>> fetchReceiverRunOrder(String packageX) {
-        return apiService.fetchReceiverRunOrder(packageX);
+    public Flowable<BaseResponse<InsuranceBean>> fetchReceiverRunOrder(String orderId) {
+        return apiService.fetchReceiverRunOrder(orderId);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchPickup(String packageX, String image_uri) {
-        return apiService.fetchPickup(packageX, image_uri);
+    public Flowable<BaseResponse> fetchPickup(String orderId, String image) {
+        return apiService.fetchPickup(orderId, image);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchArrived(String packageX, String image_uri) {
-        return apiService.fetchArrived(packageX, image_uri);
+    public Flowable<BaseResponse> fetchArrived(String orderId, String image) {
+        return apiService.fetchArrived(orderId, image);
     }
 
     @Override
@@ -299,75 +296,75 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<UploadFileBean> fetchPickFile(String fileCode, MultipartBody.Part part, String fileType) {
+    public Flowable<UploadFileBean> fetchPickFile(String url, MultipartBody.Part part, String source) {
         // The result is a bare UploadFileBean rather than a BaseResponse, so subscribers must
         // check it without VObserver.
-        return apiService.fetchPickFile(fileCode, part, fileType);
+        return apiService.fetchPickFile(url, part, source);
     }
 
     @Override
-    public Flowable<BaseResponse<RechargeOrderInfoBean>> fetchRechargeOrderInfo(String packageX) {
-        return apiService.fetchRechargeOrderInfo(packageX);
+    public Flowable<BaseResponse<RechargeOrderInfoBean>> fetchRechargeOrderInfo(String amount) {
+        return apiService.fetchRechargeOrderInfo(amount);
     }
 
     @Override
-    public Flowable<BaseResponse<WarrantyBean>> fetchWarranty(String packageX, String amount, String uri, String check_insurance) {
-        return apiService.fetchWarranty(packageX, amount, uri, check_insurance);
+    public Flowable<BaseResponse<WarrantyBean>> fetchWarranty(String page, String limit, String time, String search) {
+        return apiService.fetchWarranty(page, limit, time, search);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCommitIdentityAuth(String sign, String sign_time, String operator) {
-        return apiService.fetchCommitIdentityAuth(sign, sign_time, operator);
+    public Flowable<BaseResponse> fetchCommitIdentityAuth(String errandStatus, String idType, String agentId) {
+        return apiService.fetchCommitIdentityAuth(errandStatus, idType, agentId);
     }
 
     @Override
-    public Flowable<BaseResponse<ExpressPreviewBean>> fetchPreviewExpress(String packageX) {
-        return apiService.fetchPreviewExpress(packageX);
+    public Flowable<BaseResponse<ExpressPreviewBean>> fetchPreviewExpress(String orderId) {
+        return apiService.fetchPreviewExpress(orderId);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchPrintCallBack(String packageX) {
-        return apiService.fetchPrintCallBack(packageX);
+    public Flowable<BaseResponse> fetchPrintCallBack(String orderId) {
+        return apiService.fetchPrintCallBack(orderId);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCheckPrice(String pickupAddress, String packageX, String price) {
-        return apiService.fetchCheckPrice(pickupAddress, packageX, price);
+    public Flowable<BaseResponse> fetchCheckPrice(String orderId, String price, String weight) {
+        return apiService.fetchCheckPrice(orderId, price, weight);
     }
 
     @Override
-    public Flowable<BaseResponse<WeightPriceBean>> fetchGetWeightPrice(String weight, String companyCode) {
-        return apiService.fetchGetWeightPrice(weight, companyCode);
+    public Flowable<BaseResponse<WeightPriceBean>> fetchGetWeightPrice(String orderId, String weight) {
+        return apiService.fetchGetWeightPrice(orderId, weight);
     }
 
     @Override
-    public Flowable<BaseResponse<LogisticsListBean>> fetchLogisticsList(String page, String status, String orderType) {
-        return apiService.fetchLogisticsList(page, status, orderType);
+    public Flowable<BaseResponse<LogisticsListBean>> fetchLogisticsList(String page, String limit, String receiptStatus) {
+        return apiService.fetchLogisticsList(page, limit, receiptStatus);
     }
 
     @Override
-    public Flowable<BaseResponse<LogisticBean>> fetchLogisticsOrderDetails(String lease_id) {
-        return apiService.fetchLogisticsOrderDetails(lease_id);
+    public Flowable<BaseResponse<LogisticBean>> fetchLogisticsOrderDetails(String orderId) {
+        return apiService.fetchLogisticsOrderDetails(orderId);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchShipmentOrder(String packageX) {
-        return apiService.fetchShipmentOrder(packageX);
+    public Flowable<BaseResponse> fetchShipmentOrder(String orderId) {
+        return apiService.fetchShipmentOrder(orderId);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchReceiveLogisticsOrder(String packageX) {
-        return apiService.fetchReceiveLogisticsOrder(packageX);
+    public Flowable<BaseResponse> fetchReceiveLogisticsOrder(String orderId) {
+        return apiService.fetchReceiveLogisticsOrder(orderId);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCompleteLogisticsOrder(String packageX) {
-        return apiService.fetchCompleteLogisticsOrder(packageX);
+    public Flowable<BaseResponse> fetchCompleteLogisticsOrder(String orderId) {
+        return apiService.fetchCompleteLogisticsOrder(orderId);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchDriverAuth(String area_id, String operator, String city, String id_card, String real_name) {
-        return apiService.fetchDriverAuth(area_id, operator, city, id_card, real_name);
+    public Flowable<BaseResponse> fetchDriverAuth(String plateNumber, String carType, String drivingLicence, String runLicence, String personImage) {
+        return apiService.fetchDriverAuth(plateNumber, carType, drivingLicence, runLicence, personImage);
     }
 
     @Override
@@ -376,13 +373,13 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchConfirmSystemOrder(String orderId, String type) {
-        return apiService.fetchConfirmSystemOrder(orderId, type);
+    public Flowable<BaseResponse> fetchConfirmSystemOrder(String type, String orderId) {
+        return apiService.fetchConfirmSystemOrder(type, orderId);
     }
 
     @Override
-    public Flowable<BaseResponse<AccountFlowBean>> fetchAccountFlow(String account_type, String begin_date, String end_date, String page, String size) {
-        return apiService.fetchAccountFlow(account_type, begin_date, end_date, page, size);
+    public Flowable<BaseResponse<AccountFlowBean>> fetchAccountFlow(String capitalType, String page, String limit, String startDate, String endDate) {
+        return apiService.fetchAccountFlow(capitalType, page, limit, startDate, endDate);
     }
 
     @Override
@@ -391,21 +388,17 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<JsonElement>> errandPickGoods(String getGoodsType, String taskId, String cargoImage, String cargoTemperature,String location) {
-        // Five String arguments forwarded positionally, with getGoodsType first and location last.
-        return apiService.errandPickGoods(getGoodsType,taskId,cargoImage,cargoTemperature,location);
+    public Flowable<BaseResponse<JsonElement>> errandPickGoods(String orderId, String goodsImg, String invoiceImg, String goodsPrice,String isSyg) {
+        return apiService.errandPickGoods(orderId,goodsImg,invoiceImg,goodsPrice,isSyg);
     }
 
     @Override
-    public Flowable<BaseResponse<JsonElement>> errandArrived(String cargoTemperature, String taskId,String imgUri) {
-        // cargoTemperature comes before taskId here, unlike errandPickGoods where taskId is
-        // second.
-        return apiService.errandArrived(cargoTemperature,taskId,imgUri);
+    public Flowable<BaseResponse<JsonElement>> errandArrived(String orderId, String pickCode,String isSyg) {
+        return apiService.errandArrived(orderId,pickCode,isSyg);
     }
 
     @Override
-    public Flowable<BaseResponse<JsonElement>> Releaseorder(String price) {
-        // Forwards price as a String that the caller has already formatted.
-        return apiService.Releaseorder(price);
+    public Flowable<BaseResponse<JsonElement>> Releaseorder(String orderId) {
+        return apiService.Releaseorder(orderId);
     }
 }
