@@ -70,17 +70,13 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<LoginBean>> fetchRegiteredInfo(String mobile, String authCode, String newPassword) {
-        return mHttpHelper.fetchRegiteredInfo(mobile, authCode, newPassword);
+    public Flowable<BaseResponse<LoginBean>> fetchRegiteredInfo(String mobile, String password, String checkCode) {
+        return mHttpHelper.fetchRegiteredInfo(mobile, password, checkCode);
     }
 
-    /**
-     * Six String parameters are forwarded by position. A swapped pair still compiles, so keep the
-     * order identical to HttpHelper.
-     */
     @Override
-    public Flowable<BaseResponse> fetchGetCode(String mobile, String type, String csrf, String mobiles, String connectNames, String workCodes) {
-        return mHttpHelper.fetchGetCode(mobile, type, csrf, mobiles, connectNames, workCodes);
+    public Flowable<BaseResponse> fetchGetCode(String device, String timestamp, String ext, String signature, String mobile, String fromType) {
+        return mHttpHelper.fetchGetCode(device, timestamp, ext, signature, mobile, fromType);
     }
 
     @Override
@@ -97,13 +93,13 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<VerifiedBean>> fetchVerifiedInfo(String mobile, String authCode) {
-        return mHttpHelper.fetchVerifiedInfo(mobile, authCode);
+    public Flowable<BaseResponse<VerifiedBean>> fetchVerifiedInfo(String image, String type) {
+        return mHttpHelper.fetchVerifiedInfo(image, type);
     }
 
     @Override
-    public Flowable<BaseResponse<HomeBean>> fetchHomeListInfo(String status, String page, String line, String action) {
-        return mHttpHelper.fetchHomeListInfo(status, page, line, action);
+    public Flowable<BaseResponse<HomeBean>> fetchHomeListInfo(String page, String limit, String type, String time) {
+        return mHttpHelper.fetchHomeListInfo(page, limit, type, time);
     }
 
     @Override
@@ -111,23 +107,19 @@ public class DataManager implements HttpHelper, PreferencesHelper {
         return mHttpHelper.fetchOrderDetailInfo(orderId);
     }
 
-    /**
-     * Longitude comes before latitude here, but fetchOrderSearch takes latitude first. All of
-     * these are Strings, so the compiler will not catch a mix-up.
-     */
     @Override
-    public Flowable<BaseResponse> fetchLocationInfo(String lng, String lat) {
-        return mHttpHelper.fetchLocationInfo(lng, lat);
+    public Flowable<BaseResponse> fetchLocationInfo(String lat, String lng) {
+        return mHttpHelper.fetchLocationInfo(lat, lng);
     }
 
     @Override
-    public Flowable<BaseResponse<OrderListBean>> fetchOrderListInfo(String startTime, String endTime, String pageNumber, String action) {
-        return mHttpHelper.fetchOrderListInfo(startTime, endTime, pageNumber, action);
+    public Flowable<BaseResponse<OrderListBean>> fetchOrderListInfo(String page, String limit, String search, String type) {
+        return mHttpHelper.fetchOrderListInfo(page, limit, search, type);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchOrderStatus(String orderId, String status, String action, String lack) {
-        return mHttpHelper.fetchOrderStatus(orderId, status, action, lack);
+    public Flowable<BaseResponse> fetchOrderStatus(String orderId, String longitude, String latitude, String statusType) {
+        return mHttpHelper.fetchOrderStatus(orderId, longitude, latitude, statusType);
     }
 
     @Override
@@ -145,28 +137,19 @@ public class DataManager implements HttpHelper, PreferencesHelper {
         return mHttpHelper.fetchUploadHead(file);
     }
 
-    /**
-     * Nine String arguments, with lng before latitude. The order must match HttpHelper exactly.
-     */
     @Override
-    public Flowable<BaseResponse<MainHomeBean>> fetchHomeBean(String status, String size, String page, String city, String county, String lng, String latitude, String isNew, String isRealTime) {
-        return mHttpHelper.fetchHomeBean(status, size, page, city, county, lng, latitude,isNew,isRealTime);
+    public Flowable<BaseResponse<MainHomeBean>> fetchHomeBean(String page, String limit, String receiptStatus, String orderType, String orderTime, String distance, String remainTime, String orderStatus, String finishTime) {
+        return mHttpHelper.fetchHomeBean(page, limit, receiptStatus, orderType, orderTime, distance, remainTime,orderStatus,finishTime);
     }
 
-    /**
-     * Latitude comes before lng here, the reverse of fetchLocationInfo and fetchHomeBean.
-     */
     @Override
-    public Flowable<BaseResponse<MainHomeBean>> fetchOrderSearch(String orderNo, String take_photo, String latitude, String lng) {
-        return mHttpHelper.fetchOrderSearch(orderNo, take_photo, latitude, lng);
+    public Flowable<BaseResponse<MainHomeBean>> fetchOrderSearch(String page, String limit, String orderType, String search) {
+        return mHttpHelper.fetchOrderSearch(page, limit, orderType, search);
     }
 
-    /**
-     * startLat comes before startLng.
-     */
     @Override
-    public Flowable<BaseResponse<HistoryBean>> fetchHistoryBean(String size, String page, String startTime, String endTime, String keyword, String startLat, String startLng, String status) {
-        return mHttpHelper.fetchHistoryBean(size, page, startTime, endTime, keyword, startLat, startLng, status);
+    public Flowable<BaseResponse<HistoryBean>> fetchHistoryBean(String status, String page, String limit, String search, String orderStartTime, String orderEndTime, String completeStartTime, String completeEndTime) {
+        return mHttpHelper.fetchHistoryBean(status, page, limit, search, orderStartTime, orderEndTime, completeStartTime, completeEndTime);
     }
 
     @Override
@@ -180,13 +163,13 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchOfferPrice(String orderId, String size, String offPriceNo) {
-        return mHttpHelper.fetchOfferPrice(orderId, size, offPriceNo);
+    public Flowable<BaseResponse> fetchOfferPrice(String orderId, String price, String weight) {
+        return mHttpHelper.fetchOfferPrice(orderId, price, weight);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchEntryExpress(String swbillNo, String orderType) {
-        return mHttpHelper.fetchEntryExpress(swbillNo, orderType);
+    public Flowable<BaseResponse> fetchEntryExpress(String orderId, String shipmentNo) {
+        return mHttpHelper.fetchEntryExpress(orderId, shipmentNo);
     }
 
     @Override
@@ -195,8 +178,8 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetContact(String orderId, String orderType) {
-        return mHttpHelper.fetContact(orderId, orderType);
+    public Flowable<BaseResponse> fetContact(String mobile, String name) {
+        return mHttpHelper.fetContact(mobile, name);
     }
 
     @Override
@@ -209,12 +192,9 @@ public class DataManager implements HttpHelper, PreferencesHelper {
         return mHttpHelper.fetchPayStatus(orderId);
     }
 
-    /**
-     * amount stays a String. No parsing, range or sign check happens before it is sent.
-     */
     @Override
-    public Flowable<BaseResponse<WithdrawBean>> fetchWithdraw(String amount, String smsCode) {
-        return mHttpHelper.fetchWithdraw(amount, smsCode);
+    public Flowable<BaseResponse<WithdrawBean>> fetchWithdraw(String page, String limit) {
+        return mHttpHelper.fetchWithdraw(page, limit);
     }
 
     @Override
@@ -223,36 +203,36 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<AccountBean>> fetchAccount(String smsCode, String idCardNumber) {
-        return mHttpHelper.fetchAccount(smsCode, idCardNumber);
+    public Flowable<BaseResponse<AccountBean>> fetchAccount(String limit, String page) {
+        return mHttpHelper.fetchAccount(limit, page);
     }
 
     /**
      * This is the only method taking an int. type is passed on without a range check.
      */
     @Override
-    public Flowable<BaseResponse> fetchSubmitNewPhone(String phone, int type) {
-        return mHttpHelper.fetchSubmitNewPhone(phone, type);
+    public Flowable<BaseResponse> fetchSubmitNewPhone(String code, int type) {
+        return mHttpHelper.fetchSubmitNewPhone(code, type);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchPhpne(String oldPhone, String code) {
-        return mHttpHelper.fetchPhpne(oldPhone, code);
+    public Flowable<BaseResponse> fetchPhpne(String mobile, String code) {
+        return mHttpHelper.fetchPhpne(mobile, code);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCommute(String type) {
-        return mHttpHelper.fetchCommute(type);
+    public Flowable<BaseResponse> fetchCommute(String status) {
+        return mHttpHelper.fetchCommute(status);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCommitAuth(String alipayAuthNo, String authAppId, String alipayAuthCode, String alipayUserId, String authCompany) {
-        return mHttpHelper.fetchCommitAuth(alipayAuthNo, authAppId, alipayAuthCode, alipayUserId, authCompany);
+    public Flowable<BaseResponse> fetchCommitAuth(String name, String idCard, String frontImg, String backImg, String phone) {
+        return mHttpHelper.fetchCommitAuth(name, idCard, frontImg, backImg, phone);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchAliWithdraw(String smsCode) {
-        return mHttpHelper.fetchAliWithdraw(smsCode);
+    public Flowable<BaseResponse> fetchAliWithdraw(String money) {
+        return mHttpHelper.fetchAliWithdraw(money);
     }
 
     /**
@@ -269,8 +249,8 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<AlipayBean>> fetchAlipayAuth( String userType) {
-        return  mHttpHelper.fetchAlipayAuth(userType);
+    public Flowable<BaseResponse<AlipayBean>> fetchAlipayAuth( String authCode) {
+        return  mHttpHelper.fetchAlipayAuth(authCode);
     }
 
     @Override
@@ -295,17 +275,14 @@ public class DataManager implements HttpHelper, PreferencesHelper {
         return mHttpHelper.fetchReceiverRunOrder(orderId);
     }
 
-    /**
-     * The parameter is named types here but type in fetchArrived. Both are forwarded unchanged.
-     */
     @Override
-    public Flowable<BaseResponse> fetchPickup(String ordersId,String types) {
-        return mHttpHelper.fetchPickup(ordersId,types);
+    public Flowable<BaseResponse> fetchPickup(String ordersId,String image) {
+        return mHttpHelper.fetchPickup(ordersId,image);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchArrived(String ordersId,String type) {
-        return mHttpHelper.fetchArrived(ordersId,type);
+    public Flowable<BaseResponse> fetchArrived(String ordersId,String image) {
+        return mHttpHelper.fetchArrived(ordersId,image);
     }
 
     @Override
@@ -318,8 +295,8 @@ public class DataManager implements HttpHelper, PreferencesHelper {
      * unwrap it as one.
      */
     @Override
-    public Flowable<UploadFileBean> fetchPickFile(String swbillsNo, MultipartBody.Part file, String type) {
-        return mHttpHelper.fetchPickFile(swbillsNo,file,type);
+    public Flowable<UploadFileBean> fetchPickFile(String url, MultipartBody.Part file, String source) {
+        return mHttpHelper.fetchPickFile(url,file,source);
     }
 
     @Override
@@ -328,13 +305,13 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<WarrantyBean>> fetchWarranty(String edituser, String policyholder, String securitytype, String om) {
-        return mHttpHelper.fetchWarranty(edituser,policyholder,securitytype,om);
+    public Flowable<BaseResponse<WarrantyBean>> fetchWarranty(String page, String limit, String time, String search) {
+        return mHttpHelper.fetchWarranty(page,limit,time,search);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCommitIdentityAuth(String name, String identity, String returnPhoto) {
-        return mHttpHelper.fetchCommitIdentityAuth(name, identity,   returnPhoto);
+    public Flowable<BaseResponse> fetchCommitIdentityAuth(String errandStatus, String idType, String agentId) {
+        return mHttpHelper.fetchCommitIdentityAuth(errandStatus, idType,   agentId);
     }
 
     @Override
@@ -349,18 +326,18 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCheckPrice(String price, String goodsId,String peiCompanyOrderNo) {
-        return mHttpHelper.fetchCheckPrice( price,  goodsId, peiCompanyOrderNo);
+    public Flowable<BaseResponse> fetchCheckPrice(String orderId, String price,String weight) {
+        return mHttpHelper.fetchCheckPrice( orderId,  price, weight);
     }
 
     @Override
-    public Flowable<BaseResponse<WeightPriceBean>> fetchGetWeightPrice(String goodsId, String price) {
-        return mHttpHelper.fetchGetWeightPrice(goodsId, price);
+    public Flowable<BaseResponse<WeightPriceBean>> fetchGetWeightPrice(String orderId, String weight) {
+        return mHttpHelper.fetchGetWeightPrice(orderId, weight);
     }
 
     @Override
-    public Flowable<BaseResponse<LogisticsListBean>> fetchLogisticsList(String type, String pageNumber, String pageSize) {
-        return mHttpHelper.fetchLogisticsList(type,pageNumber,pageSize);
+    public Flowable<BaseResponse<LogisticsListBean>> fetchLogisticsList(String page, String limit, String receiptStatus) {
+        return mHttpHelper.fetchLogisticsList(page,limit,receiptStatus);
     }
 
 
@@ -386,8 +363,8 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchDriverAuth(String isdrivingSchool, String schoolNo, String carImage, String carNo, String models) {
-        return mHttpHelper.fetchDriverAuth(isdrivingSchool,schoolNo,carImage,carNo,models);
+    public Flowable<BaseResponse> fetchDriverAuth(String plateNumber, String carType, String drivingLicence, String runLicence, String personImage) {
+        return mHttpHelper.fetchDriverAuth(plateNumber,carType,drivingLicence,runLicence,personImage);
     }
 
     @Override
@@ -395,18 +372,14 @@ public class DataManager implements HttpHelper, PreferencesHelper {
         return mHttpHelper.fetchGetSystemOrderInfo();
     }
 
-    /**
-     * parms is forwarded as one String. Any combining of several values into it must happen before
-     * this call.
-     */
     @Override
-    public Flowable<BaseResponse> fetchConfirmSystemOrder(String id, String parms) {
-        return mHttpHelper.fetchConfirmSystemOrder(id,parms);
+    public Flowable<BaseResponse> fetchConfirmSystemOrder(String type, String orderId) {
+        return mHttpHelper.fetchConfirmSystemOrder(type,orderId);
     }
 
     @Override
-    public Flowable<BaseResponse<AccountFlowBean>> fetchAccountFlow(String page, String pageSize, String startDate, String endDate, String type) {
-        return mHttpHelper.fetchAccountFlow(page,pageSize,startDate,endDate,type);
+    public Flowable<BaseResponse<AccountFlowBean>> fetchAccountFlow(String capitalType, String page, String limit, String startDate, String endDate) {
+        return mHttpHelper.fetchAccountFlow(capitalType,page,limit,startDate,endDate);
     }
 
 
@@ -420,16 +393,13 @@ public class DataManager implements HttpHelper, PreferencesHelper {
      * a JSON null or a missing key.
      */
     @Override
-    public Flowable<BaseResponse<JsonElement>> errandPickGoods(String ordersId,String pickedImages,String pickedImageIds,String pickedLat,String pickedLng) {
-        return mHttpHelper.errandPickGoods(ordersId, pickedImages, pickedImageIds,pickedLat,pickedLng);
+    public Flowable<BaseResponse<JsonElement>> errandPickGoods(String ordersId,String goodsImg,String invoiceImg,String goodsPrice,String isSyg) {
+        return mHttpHelper.errandPickGoods(ordersId, goodsImg, invoiceImg,goodsPrice,isSyg);
     }
 
-    /**
-     * Latitude comes before longitude here, as in errandPickGoods.
-     */
     @Override
-    public Flowable<BaseResponse<JsonElement>> errandArrived(String ordersId,String arrivedLat,String arrivedLng) {
-        return mHttpHelper.errandArrived(ordersId, arrivedLat,arrivedLng);
+    public Flowable<BaseResponse<JsonElement>> errandArrived(String ordersId,String pickCode,String isSyg) {
+        return mHttpHelper.errandArrived(ordersId, pickCode,isSyg);
     }
 
     /**
