@@ -1,5 +1,6 @@
 package com.belrivia.driver.model.http;
 
+import com.belrivia.driver.app.Constants;
 import com.belrivia.driver.model.http.response.BaseResponse;
 import com.belrivia.driver.util.TokenUtil;
 
@@ -17,7 +18,7 @@ public abstract class VObserver<T> implements Consumer<BaseResponse<T>> {
         } else {
             // On code 42001 only the re-login runs. Neither onSuccess nor onFailure is called, so
             // the view gets no callback for that reply.
-            if (response.getCode() == 42001) {//重新登录获取token
+            if (response.getCode() == Constants.HttpCode.TOKENFAILURE) {//重新登录获取token
                 TokenUtil.loginToNewToken();
             } else {
                 String message = response.getMsg();
