@@ -34,7 +34,7 @@ public interface ActivityComponent {
 
     void inject(CommonDialog commonDialog);
 
-    void inject(ErrandOrderDialog commonDialog);
+    void inject(ErrandOrderDialog errandOrderDialog);
 
     /**
      * DaggerActivityComponent implements every method here, so a new target needs a matching

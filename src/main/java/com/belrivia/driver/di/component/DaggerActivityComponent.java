@@ -113,8 +113,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
         injectCommonDialog(commonDialog);
     }
     @Override
-    public void inject(ErrandOrderDialog commonDialog) {
-        injectErrandOrderDialog(commonDialog);
+    public void inject(ErrandOrderDialog errandOrderDialog) {
+        injectErrandOrderDialog(errandOrderDialog);
     }
     @Override
     public void inject(PrintExpressActivity targetActivity) {
