@@ -96,7 +96,7 @@ public class App extends Application {
             @Override
             public void onViewInitFinished(boolean arg0) {
                 //x5內核初始化完成的回调，arg0==true表示采用x5内核，arg0==false表示采用系统内核
-                LogUtil.d("x5sdk", "x5sdk init---" + (boolean) arg0);
+                LogUtil.d("x5sdk", "x5sdk init---" + arg0);
             }
 
             @Override

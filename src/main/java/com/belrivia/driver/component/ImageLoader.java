@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -25,10 +24,10 @@ public class ImageLoader {
      * whereas the Context and Activity overloads show mine_head_icon.
      */
     public static void loadCircle(Fragment fragment, String url, ImageView iv) {
-        ((RequestBuilder) Glide.with(fragment)
+        Glide.with(fragment)
                 .load(url)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                .placeholder(R.mipmap.user))
+                .placeholder(R.mipmap.user)
                 .into(iv);
     }
 
@@ -37,18 +36,18 @@ public class ImageLoader {
      * keeps it running until the app ends.
      */
     public static void loadCircle(Context context, String url, ImageView iv) {
-        ((RequestBuilder) Glide.with(context)
+        Glide.with(context)
                 .load(url)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                .placeholder(R.mipmap.mine_head_icon))
+                .placeholder(R.mipmap.mine_head_icon)
                 .into(iv);
     }
 
     public static void loadCircle(Activity activity, String url, ImageView iv) {
-        ((RequestBuilder) Glide.with(activity)
+        Glide.with(activity)
                 .load(url)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                .placeholder(R.mipmap.mine_head_icon))
+                .placeholder(R.mipmap.mine_head_icon)
                 .into(iv);
     }
   
@@ -57,9 +56,9 @@ public class ImageLoader {
      * placeholder is a drawable resource id, shown until the image arrives.
      */
     public static void load(Fragment fragment, String uri, ImageView imageView, int placeholder) {
-        ((RequestBuilder) Glide.with(fragment)
+        Glide.with(fragment)
                 .load(uri)
-                .placeholder(placeholder))
+                .placeholder(placeholder)
                 .into(imageView);
     }
 
@@ -73,9 +72,9 @@ public class ImageLoader {
         // Glide refuses to start a load for a destroyed activity, so the load is skipped then. ALL
         // caches both the original and the decoded result.
         if (!activity.isDestroyed()) {
-            ((RequestBuilder) Glide.with(activity)
+            Glide.with(activity)
                 .load(uri)
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
         }
     }
