@@ -18,7 +18,6 @@ public class EncryptUtil {
      * Returns lowercase hex. encryptMD5 returns the library's case unchanged.
      */
     public static String encryptSHA256(String data){
-        String s = EncryptUtils.encryptSHA256ToString(data);
-        return s.toLowerCase();
+        return EncryptUtils.encryptSHA256ToString(data).toLowerCase();
     }
 }
