@@ -40,7 +40,7 @@ public class NotificationUtils {
                 new Intent(context, NotificationClickReceiver.class), 0));
         // From API 26 a notification needs an existing channel, so the channel is created before
         // notify.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //设置渠道的ID
             builder.setChannelId("333");
             NotificationChannel channel = new NotificationChannel("333", "333", NotificationManager.IMPORTANCE_HIGH);
