@@ -17,6 +17,7 @@ import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SynthesizerListener;
 import com.belrivia.driver.R;
 import com.belrivia.driver.app.App;
+import com.belrivia.driver.app.Constants;
 import com.belrivia.driver.app.sdk.im.JPushEvent;
 import com.belrivia.driver.ui.main.activity.MainActivity;
 import com.belrivia.driver.util.LogUtil;
@@ -80,26 +81,26 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             int orderId =   data.optInt("id");
 
             LogUtil.e("onReceivedMessage____eventId=" + eventId + " , orderId=" + orderId);
-            if(eventId == 60001){//快递
+            if(eventId == Constants.PushType.EXPRESS_ORDER){//快递
                 // getString throws if an address is missing, which ends handling before playback
                 // and the EventBus post.
                 String sb = "您有一个快递订单,揽件地址:" +
                         data.getString("deliver_address") + ",请及时接单";
                 App.getInstance().getListQueue().add(sb);
-            }else if(eventId == 50001){//同城
+            }else if(eventId == Constants.PushType.ERRAND_ORDER){//同城
                 String sb = "您有一个同城订单,从" +
                         data.getString("deliver_address") + "配送到" +
                         data.getString("receiver_address") + ",请及时接单";
                 App.getInstance().getListQueue().add(sb);
-            }else if(eventId == 60002){//车主支付
+            }else if(eventId == Constants.PushType.ORDER_PAID){//车主支付
                 playPushVoice(context,R.raw.user_paid_order);
-            }else if(eventId == 60003){//车主取消订单
+            }else if(eventId == Constants.PushType.EXPRESS_ORDER_CANCEL){//车主取消订单
                 playPushVoice(context,R.raw.user_cancel_order);
-            }else if(eventId == 60005){
+            }else if(eventId == Constants.PushType.SYSTEM_SEND_ORDER){
                 playPushVoice(context,R.raw.system_send_order);
-            }else if(eventId ==80001){//物流
+            }else if(eventId ==Constants.PushType.LOGISTICS_NEW_ORDER){//物流
                 playPushVoice(context,R.raw.wuliu);
-            }else if(eventId ==80002){//物流支付
+            }else if(eventId ==Constants.PushType.LOGISTICS_PAID){//物流支付
                 playPushVoice(context,R.raw.user_paid_order);
             }
 
@@ -122,7 +123,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 if (App.getInstance().getEventId() != eventId || App.getInstance().getOrderId() != orderId) {
                     // 60005 is never recorded, so every 60005 push that gets this far is posted
                     // again.
-                    if(eventId!= 60005 ){
+                    if(eventId!= Constants.PushType.SYSTEM_SEND_ORDER ){
                         App.getInstance().setEventId(eventId);
                         App.getInstance().setOrderId(orderId);
                     }
@@ -160,7 +161,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 context.startActivity(mIntent);
             }else {
                 if (App.getInstance().getEventId() != eventId || App.getInstance().getOrderId() != orderId) {
-                    if(60005 != eventId ){
+                    if(Constants.PushType.SYSTEM_SEND_ORDER != eventId ){
                         App.getInstance().setEventId(eventId);
                         App.getInstance().setOrderId(orderId);
                     }
