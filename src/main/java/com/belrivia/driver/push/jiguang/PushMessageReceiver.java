@@ -84,14 +84,14 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             if(eventId == Constants.PushType.EXPRESS_ORDER){//快递
                 // getString throws if an address is missing, which ends handling before playback
                 // and the EventBus post.
-                String sb = "您有一个快递订单,揽件地址:" +
+                String speech = "您有一个快递订单,揽件地址:" +
                         data.getString("deliver_address") + ",请及时接单";
-                App.getInstance().getListQueue().add(sb);
+                App.getInstance().getListQueue().add(speech);
             }else if(eventId == Constants.PushType.ERRAND_ORDER){//同城
-                String sb = "您有一个同城订单,从" +
+                String speech = "您有一个同城订单,从" +
                         data.getString("deliver_address") + "配送到" +
                         data.getString("receiver_address") + ",请及时接单";
-                App.getInstance().getListQueue().add(sb);
+                App.getInstance().getListQueue().add(speech);
             }else if(eventId == Constants.PushType.ORDER_PAID){//车主支付
                 playPushVoice(context,R.raw.user_paid_order);
             }else if(eventId == Constants.PushType.EXPRESS_ORDER_CANCEL){//车主取消订单
@@ -190,9 +190,9 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         MediaPlayerUtils.mediaPlay(context, voiceId);
     }
 
-    private void play(String str) {
+    private void play(String text) {
 
-        int code = App.getInstance().XfTts().startSpeaking(str, mTtsListener);
+        int code = App.getInstance().XfTts().startSpeaking(text, mTtsListener);
         // A nonzero code is only logged. The text has already left the queue and is not retried.
         if (code != 0) {
             LogUtil.e("讯飞语音合成code：" + code);
