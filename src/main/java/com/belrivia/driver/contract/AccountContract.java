@@ -17,8 +17,8 @@ public interface AccountContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * page and pageSize go to the presenter as strings, not numbers.
+         * limit and page go to the presenter as strings, not numbers.
          */
-        void getAccount(String page,String pageSize);
+        void getAccount(String limit,String page);
     }
 }

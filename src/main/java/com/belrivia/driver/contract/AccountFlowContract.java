@@ -26,7 +26,7 @@ public interface AccountFlowContract {
         /**
          * All filters, including page and date, are passed as strings.
          */
-        void fetchAccountFlow(String pageNow,String pageSize,String mobile, String startDate,String type);
+        void fetchAccountFlow(String type,String page,String limit, String startDate,String endDate);
 
     }
 }

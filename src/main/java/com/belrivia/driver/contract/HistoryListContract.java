@@ -23,9 +23,9 @@ public interface HistoryListContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * All eight filters, including the coordinates and page, are passed as strings.
+         * All eight filters, including page and limit, are passed as strings.
          */
-        void getHistoryList(String latitude, String longtitude, String type, String conditionPeriod,
-                            String source, String destination, String destinatiType, String page);
+        void getHistoryList(String status, String page, String limit, String search,
+                            String orderStartTime, String orderEndTime, String completeStartTime, String completeEndTime);
     }
 }

@@ -18,8 +18,8 @@ public interface HomeContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Here the coordinates and paging are ints, and an int holds whole degrees only.
+         * Here paging, type and time are ints.
          */
-        void getHomeList(int longitude, int latitude, int page, int pageSize);
+        void getHomeList(int page, int limit, int type, int time);
     }
 }

@@ -51,9 +51,9 @@ public interface MainHomeContract {
         /**
          * All nine filters share one string type, so a swapped argument still compiles.
          */
-        void getHomeList(String longitude, String latitude, String moblie,
-                         String orderType, String orderStatus,String id,
-                         String day,String isInsurance,String InsuranceAmount);
+        void getHomeList(String page, String pageSize, String receiptStatus,
+                         String orderType, String orderTime,String distance,
+                         String remainTime,String orderStatus,String finishTime);
 
         void  fetchAuthStatus(int position);
 
@@ -61,7 +61,7 @@ public interface MainHomeContract {
 
         void  fetchErrandOrder(String orderId);
 
-        void fetchLogistic(String latitude,String longitude,String messageCode);
+        void fetchLogistic(String page,String pageSize,String receiptStatus);
 
         void fetchReceiveLogistics(String orderId);
     }

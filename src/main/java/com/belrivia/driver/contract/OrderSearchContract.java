@@ -38,9 +38,9 @@ public interface OrderSearchContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * All four search fields, pageType included, are strings.
+         * All four search fields, page included, are strings.
          */
-        void fetchOrderSearch(String addressId,String senderName,String senderPhone,String pageType);
+        void fetchOrderSearch(String page,String limit,String orderType,String search);
 
         void  fetchAuthStatus(int position);
 

@@ -18,9 +18,9 @@ public interface OrderTabContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * module, paging and amount are all strings. The view answers with getOrderListSuccess and
+         * Paging, search and type are all strings. The view answers with getOrderListSuccess and
          * stopRefresh.
          */
-        void getOrderList(String module, String pageNow, String pageSize, String amount);
+        void getOrderList(String page, String limit, String search, String type);
     }
 }

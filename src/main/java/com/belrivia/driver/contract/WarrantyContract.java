@@ -14,10 +14,10 @@ public interface WarrantyContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Paging is passed as two ints, skip and pageSize. The keyword and status filters are
+         * Paging is passed as two ints, page and limit. The time and search filters are
          * strings.
          */
-        void fetchWarrantyList(int skip, int pageSize, String keyword, String status);
+        void fetchWarrantyList(int page, int limit, String time, String search);
     }
 
 }

@@ -13,8 +13,8 @@ public interface WithdrawContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Both filters are strings. Results arrive through selectWithdraw.
+         * Both are strings. Results arrive through selectWithdraw.
          */
-        void getWithdraw(String timeType,String actionType);
+        void getWithdraw(String page,String limit);
     }
 }

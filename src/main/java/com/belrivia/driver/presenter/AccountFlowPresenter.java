@@ -22,11 +22,6 @@ public class AccountFlowPresenter extends RxPresenter<AccountFlowContract.Respon
         this.mDataManager = dataManager;
     }
 
-    /**
-     * The caller passes (type, page, limit, start, end). Every layer down to MainApis forwards by
-     * position, so they arrive as capital_type, page, limit, start_date and end_date whatever the
-     * parameter names on the way say.
-     */
     @Override
     public void fetchAccountFlow(String type, String page, String limit, String startDate, String endDate) {
         addSubscribe(mDataManager.fetchAccountFlow(type, page, limit, startDate, endDate)

@@ -27,10 +27,10 @@ public class HistoryListPresenter extends RxPresenter<HistoryListContract.View>
      * throws there.
      */
     @Override
-    public void getHistoryList(String classify, String page, String startTime, String endTime,
-                               String serAge, String pid, String city, String area) {
-        addSubscribe(mDataManager.fetchHistoryBean(classify, page,startTime,endTime,
-                serAge,pid,city,area)
+    public void getHistoryList(String status, String page, String limit, String search,
+                               String orderStartTime, String orderEndTime, String completeStartTime, String completeEndTime) {
+        addSubscribe(mDataManager.fetchHistoryBean(status, page,limit,search,
+                orderStartTime,orderEndTime,completeStartTime,completeEndTime)
                 .compose(RxUtil.<BaseResponse<HistoryBean>>rxSchedulerHelper())
                 .subscribe(new VObserver<HistoryBean>() {
                     @Override

@@ -21,9 +21,9 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
     }
 
     @Override
-    public void getHomeList(int classify, int serAge, int pid, int page) {
+    public void getHomeList(int page, int limit, int type, int time) {
         // Numbers are sent as decimal strings, e.g. page 2 becomes "2".
-        addSubscribe(mDataManager.fetchHomeListInfo(classify+"",serAge+"",pid+"",page+"")
+        addSubscribe(mDataManager.fetchHomeListInfo(page+"",limit+"",type+"",time+"")
                 .compose(RxUtil.<BaseResponse<HomeBean>>rxSchedulerHelper())
                 .subscribe(new VObserver<HomeBean>() {
             @Override

@@ -37,9 +37,9 @@ public class MainHomePresenter extends RxPresenter<MainHomeContract.View> implem
      * onNext runs Integer.parseInt on it. A non-numeric page throws there.
      */
     @Override
-    public void getHomeList(String page, String ec_code, String order_state, String order_type, String arrival_time, String latitude, String longitude, String start_time, String end_time) {
-        Disposable disposable = mDataManager.fetchHomeBean(page, ec_code, order_state, order_type, arrival_time,
-                latitude, longitude, start_time, end_time)
+    public void getHomeList(String page, String pageSize, String receiptStatus, String orderType, String orderTime, String distance, String remainTime, String orderStatus, String finishTime) {
+        Disposable disposable = mDataManager.fetchHomeBean(page, pageSize, receiptStatus, orderType, orderTime,
+                distance, remainTime, orderStatus, finishTime)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<MainHomeBean>(mView) {
@@ -89,8 +89,8 @@ public class MainHomePresenter extends RxPresenter<MainHomeContract.View> implem
      * Same paging and badge rules as getHomeList, applied to the logistics list.
      */
     @Override
-    public void fetchLogistic(String page, String finish_status, String key_word) {
-        Disposable disposable = mDataManager.fetchLogisticsList(page, finish_status, key_word)
+    public void fetchLogistic(String page, String pageSize, String receiptStatus) {
+        Disposable disposable = mDataManager.fetchLogisticsList(page, pageSize, receiptStatus)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<LogisticsListBean>(mView) {

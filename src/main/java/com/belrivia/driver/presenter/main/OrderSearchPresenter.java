@@ -35,8 +35,8 @@ public class OrderSearchPresenter extends RxPresenter<OrderSearchContract.View>
      * empty state; later pages are forwarded even when empty. No badge counts are updated here.
      */
     @Override
-    public void fetchOrderSearch(final String page, String keyword, String id, String order_type) {
-        Disposable disposable = mDataManager.fetchOrderSearch(page, keyword, id, order_type)
+    public void fetchOrderSearch(final String page, String limit, String orderType, String search) {
+        Disposable disposable = mDataManager.fetchOrderSearch(page, limit, orderType, search)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<MainHomeBean>(mView) {

@@ -21,8 +21,8 @@ public class OrderTabPresenter extends RxPresenter<OrderTabContract.View> implem
     }
 
     @Override
-    public void getOrderList(String status, String page, String limit, String type) {
-        addSubscribe(mDataManager.fetchOrderListInfo(status, page, limit, type)
+    public void getOrderList(String page, String limit, String search, String type) {
+        addSubscribe(mDataManager.fetchOrderListInfo(page, limit, search, type)
                 .compose(RxUtil.<BaseResponse<OrderListBean>>rxSchedulerHelper())
                 .subscribe(new VObserver<OrderListBean>() {
                     @Override

@@ -30,10 +30,10 @@ public class WarrantyPresenter extends RxPresenter<WarrantyContract.View>
     }
 
     @Override
-    public void fetchWarrantyList(int page, int pageSize, String state, String keywords) {
+    public void fetchWarrantyList(int page, int limit, String time, String search) {
         // Page numbers go to DataManager as strings. The subscription is registered through
         // addSubscribe and runs on the schedulers from RxUtil.rxSchedulerHelper.
-        addSubscribe(mDataManager.fetchWarranty(String.valueOf(page), String.valueOf(pageSize), state, keywords)
+        addSubscribe(mDataManager.fetchWarranty(String.valueOf(page), String.valueOf(limit), time, search)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new VObserver<WarrantyBean>() {
                     @Override
