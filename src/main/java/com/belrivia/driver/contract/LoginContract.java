@@ -27,16 +27,17 @@ public interface LoginContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getLogin(String moblie, String password);
+        void getLogin(String mobile, String password);
 
         /**
-         * Besides mobile, type and scene, the request carries sign, sessionId and token strings.
+         * Besides mobile and fromType, the request carries device, timestamp, ext and signature
+         * strings.
          */
-        void getVerification(String moblie, String type, String scene, String sign,
-                             String sessionId, String token);
+        void getVerification(String device, String timestamp, String ext, String signature,
+                             String mobile, String fromType);
 
-        void getForget(String moblie, String code, String password);
+        void getForget(String mobile, String code, String password);
 
-        void getRegistered(String moblie, String code, String password);
+        void getRegistered(String mobile, String password, String code);
     }
 }

@@ -14,8 +14,8 @@ public interface SetrphoneContract {
         /**
          * All six arguments are strings, so only their order tells them apart at a call site.
          */
-        void getVerification(String userPhone, String obtain, String role, String token, String url, String username);
-        void getSetrPhone(String userPhone, String obtain);
+        void getVerification(String device, String timestamp, String ext, String signature, String mobile, String fromType);
+        void getSetrPhone(String mobile, String code);
     }
 
 }

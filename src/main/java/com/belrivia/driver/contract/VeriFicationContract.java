@@ -11,12 +11,8 @@ public interface VeriFicationContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getCode(String mobile, String account, String driverId, String isAppPlatform,String platform, String plateNo);
-        /**
-         * verifyCode is an int, so leading zeros are lost: a code typed as 012345 arrives as
-         * 12345.
-         */
-        void submitNewPhone(String phone,int verifyCode);
+        void getCode(String device, String timestamp, String ext, String signature,String mobile, String fromType);
+        void submitNewPhone(String code,int type);
 
     }
 

@@ -52,8 +52,8 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
     }
 
     @Override
-    public void getRegistered(String phone, String pass, String key) {
-        addSubscribe(mDataManager.fetchRegiteredInfo(phone,pass,key)
+    public void getRegistered(String phone, String password, String code) {
+        addSubscribe(mDataManager.fetchRegiteredInfo(phone,password,code)
                 .compose(RxUtil.<BaseResponse<LoginBean>>rxSchedulerHelper())
                 .subscribe(new VObserver<LoginBean>() {
                     @Override
@@ -76,12 +76,12 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
     }
 
     /**
-     * sign and timestamp are passed through unchanged, so the caller must compute them before
+     * signature and timestamp are passed through unchanged, so the caller must compute them before
      * calling.
      */
     @Override
-    public void getVerification(String phone,String key, String deviceId, String sign, String timestamp, String inviterCode) {
-        addSubscribe(mDataManager.fetchGetCode(phone,key,deviceId,sign,timestamp,inviterCode)
+    public void getVerification(String device, String timestamp, String ext, String signature, String mobile, String fromType) {
+        addSubscribe(mDataManager.fetchGetCode(device, timestamp, ext, signature, mobile, fromType)
                 .compose(RxUtil.<BaseResponse>rxSchedulerHelper())
                 .subscribe(new VObserver() {
                     @Override
@@ -107,8 +107,8 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
      * Password reset also returns a LoginBean, handed to forgetSuccess as received.
      */
     @Override
-    public void getForget(String phone, String key, String password) {
-        addSubscribe(mDataManager.fetchforget(phone,key,password)
+    public void getForget(String phone, String code, String password) {
+        addSubscribe(mDataManager.fetchforget(phone,code,password)
                 .compose(RxUtil.<BaseResponse<LoginBean>>rxSchedulerHelper())
                 .subscribe(new VObserver<LoginBean>() {
                     @Override
