@@ -39,11 +39,11 @@ public interface LocationContract {
         /**
          * Takes a single string, unlike the latitude and longitude pair of sendLocation.
          */
-        void sendCommute(String longitude);
+        void sendCommute(String status);
 
         void fetchGetSystemOrderInfo();
 
-        void fetchConfirmSystemOrder(String orderId,String status);
+        void fetchConfirmSystemOrder(String type,String orderId);
 
         void fetchDriverAuth();
 

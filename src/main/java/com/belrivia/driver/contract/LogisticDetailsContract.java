@@ -31,9 +31,6 @@ public interface LogisticDetailsContract {
 
         void fetchShipmentOrder(String orderId);
 
-        /**
-         * Completion takes a deliveryTime rather than an orderId, unlike the other three calls.
-         */
-        void fetchCompleteLogisticsOrder(String deliveryTime);
+        void fetchCompleteLogisticsOrder(String orderId);
     }
 }

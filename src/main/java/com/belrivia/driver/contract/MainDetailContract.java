@@ -45,11 +45,11 @@ public interface MainDetailContract {
         void  fetchMainDetail(String orderId);
 
         /**
-         * Prices, weights and payment types all travel as strings.
+         * Prices and weights travel as strings.
          */
-        void  fetchOfferPrice(String orderId,String price,String paymentType);
+        void  fetchOfferPrice(String orderId,String price,String weight);
 
-        void  fetchCheckPrice(String orderId,String cashPayment,String accruing);
+        void  fetchCheckPrice(String orderId,String price,String weight);
 
         void  fetchGetWeightPrice(String orderId,String weight);
 

@@ -29,7 +29,7 @@ public interface OrderDetailContract {
         /**
          * The four arguments share one string type, so a swapped order still compiles.
          */
-        void changeOrderStatus(String orderId, String conditionPeriod,
-                               String deliveryTime, String expressId);
+        void changeOrderStatus(String orderId, String longitude,
+                               String latitude, String type);
     }
 }

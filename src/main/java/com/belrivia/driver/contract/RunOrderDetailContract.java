@@ -23,10 +23,9 @@ public interface RunOrderDetailContract {
         void fetchRunOrderDetailSuccess(RunOrderDetailBean data);
         void fetchRunOrderDetailFailed();
         /**
-         * The upload result comes back with a captureType, but uploadImage_ only takes the file
-         * part and orderId.
+         * The upload result comes back with the source given to uploadImage_.
          */
-        void uploadImage_done(UploadFileBean result,String captureType);//上传图片
+        void uploadImage_done(UploadFileBean result,String source);//上传图片
         void Releaseorder_done(JsonElement result);//解除
         void errandPickGoods_done(JsonElement result);//取货
         void errandArrived_done(JsonElement result);//送达
@@ -35,17 +34,14 @@ public interface RunOrderDetailContract {
 
     interface Presenter extends BasePresenter<View> {
         void fetchReceiveOrder(String orderId);
-        void fetchPickup(String driverId, String orderId);
-        void fetchArrived(String driverId, String orderId);
+        void fetchPickup(String orderId, String pickImage);
+        void fetchArrived(String orderId, String arriveImage);
         void fetchRunOrderDetail(String orderId);
-        void uploadImage_(MultipartBody.Part file,String orderId);//上传图片
-        void Releaseorder_(String orderd);//解除
-        /**
-         * Coordinates are passed as strings, not numbers, here and in errandArrived_.
-         */
-        void errandPickGoods_(String id, String orderd, String secretKey, String longitude, String latitude);//取货
-        void errandArrived_(String id, String longitude, String latitude);//送达
-        void errandArrivedStore_(String id);
+        void uploadImage_(MultipartBody.Part file,String source);//上传图片
+        void Releaseorder_(String orderId);//解除
+        void errandPickGoods_(String orderId, String goodsImg, String invoiceImg, String goodsPrice, String isSyg);//取货
+        void errandArrived_(String orderId, String pickCode, String isSyg);//送达
+        void errandArrivedStore_(String orderId);
     }
 
 }

@@ -114,8 +114,8 @@ public class LocationPresenter extends RxPresenter<LocationContract.View>
     }
 
     @Override
-    public void fetchConfirmSystemOrder(String order_no, String unit_number) {
-        addSubscribe(mDataManager.fetchConfirmSystemOrder(order_no, unit_number)
+    public void fetchConfirmSystemOrder(String type, String orderId) {
+        addSubscribe(mDataManager.fetchConfirmSystemOrder(type, orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {

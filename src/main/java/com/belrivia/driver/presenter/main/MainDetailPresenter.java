@@ -69,9 +69,9 @@ public class MainDetailPresenter extends RxPresenter<MainDetailContract.View>
     }
 
     @Override
-    public void fetchOfferPrice(String order_no, String weight, String reason) {
-        // weight and reason are sent as the strings given; nothing here parses or checks them.
-        addSubscribe(mDataManager.fetchOfferPrice(order_no, weight, reason)
+    public void fetchOfferPrice(String order_no, String price, String weight) {
+        // price and weight are sent as the strings given; nothing here parses or checks them.
+        addSubscribe(mDataManager.fetchOfferPrice(order_no, price, weight)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -83,8 +83,8 @@ public class MainDetailPresenter extends RxPresenter<MainDetailContract.View>
     }
 
     @Override
-    public void fetchEntryExpress(String order_no, String courier_company) {
-        addSubscribe(mDataManager.fetchEntryExpress(order_no, courier_company)
+    public void fetchEntryExpress(String order_no, String expressNo) {
+        addSubscribe(mDataManager.fetchEntryExpress(order_no, expressNo)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -137,10 +137,9 @@ public class MainDetailPresenter extends RxPresenter<MainDetailContract.View>
     }
 
     @Override
-    public void fetchCheckPrice(String order_no, String check_price, String reason) {
-        // check_price and reason are sent as the strings given, with no parsing or range check
-        // here.
-        addSubscribe(mDataManager.fetchCheckPrice(order_no, check_price, reason)
+    public void fetchCheckPrice(String order_no, String price, String weight) {
+        // price and weight are sent as the strings given, with no parsing or range check here.
+        addSubscribe(mDataManager.fetchCheckPrice(order_no, price, weight)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {

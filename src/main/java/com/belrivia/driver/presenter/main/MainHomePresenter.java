@@ -134,14 +134,14 @@ public class MainHomePresenter extends RxPresenter<MainHomeContract.View> implem
      * the success. The 0 tells the view this was the plain order accept.
      */
     @Override
-    public void fetchReceiveOrder(String receiverCode) {
-        Disposable disposable = mDataManager.fetchReceiverOrder(receiverCode)
+    public void fetchReceiveOrder(String orderId) {
+        Disposable disposable = mDataManager.fetchReceiverOrder(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        mView.fetchReceiveOrderSuccess(receiverCode, 0);
+                        mView.fetchReceiveOrderSuccess(orderId, 0);
                     }
                 });
         addSubscribe(disposable);
@@ -152,14 +152,14 @@ public class MainHomePresenter extends RxPresenter<MainHomeContract.View> implem
      * returned InsuranceBean.
      */
     @Override
-    public void fetchErrandOrder(String receiverCode) {
-        Disposable disposable = mDataManager.fetchReceiverRunOrder(receiverCode)
+    public void fetchErrandOrder(String orderId) {
+        Disposable disposable = mDataManager.fetchReceiverRunOrder(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<InsuranceBean>(mView) {
                     @Override
                     public void onNext(InsuranceBean insuranceBean) {
-                        mView.fetchReceiveOrderSuccess(receiverCode, 1);
+                        mView.fetchReceiveOrderSuccess(orderId, 1);
                         mView.fetchInsuranceSuccess(insuranceBean.getWarranty_number());
                     }
 
@@ -196,17 +196,17 @@ public class MainHomePresenter extends RxPresenter<MainHomeContract.View> implem
     }
 
     /**
-     * Success is signalled with the receiver code only; the response body is unused.
+     * Success is signalled with the order id only; the response body is unused.
      */
     @Override
-    public void fetchReceiveLogistics(String receiver_code) {
-        Disposable disposable = mDataManager.fetchReceiveLogisticsOrder(receiver_code)
+    public void fetchReceiveLogistics(String orderId) {
+        Disposable disposable = mDataManager.fetchReceiveLogisticsOrder(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        mView.fetchReceiveLogisticsSuccess(receiver_code);
+                        mView.fetchReceiveLogisticsSuccess(orderId);
                     }
                 });
         addSubscribe(disposable);

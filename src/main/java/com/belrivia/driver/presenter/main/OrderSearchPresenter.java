@@ -89,14 +89,14 @@ public class OrderSearchPresenter extends RxPresenter<OrderSearchContract.View>
      * The 0 marks a plain order accept; fetchErrandOrder reports 1 for the same callback.
      */
     @Override
-    public void fetchReceiveOrder(String receiverCode) {
-        Disposable disposable = mDataManager.fetchReceiverOrder(receiverCode)
+    public void fetchReceiveOrder(String orderId) {
+        Disposable disposable = mDataManager.fetchReceiverOrder(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        mView.fetchReceiveOrderSuccess(receiverCode, 0);
+                        mView.fetchReceiveOrderSuccess(orderId, 0);
                     }
                 });
         addSubscribe(disposable);
@@ -107,14 +107,14 @@ public class OrderSearchPresenter extends RxPresenter<OrderSearchContract.View>
      * InsuranceBean.
      */
     @Override
-    public void fetchErrandOrder(String receiverCode) {
-        Disposable disposable = mDataManager.fetchReceiverRunOrder(receiverCode)
+    public void fetchErrandOrder(String orderId) {
+        Disposable disposable = mDataManager.fetchReceiverRunOrder(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<InsuranceBean>(mView) {
                     @Override
                     public void onNext(InsuranceBean insuranceBean) {
-                        mView.fetchReceiveOrderSuccess(receiverCode, 1);
+                        mView.fetchReceiveOrderSuccess(orderId, 1);
                         mView.fetchInsuranceSuccess(insuranceBean.getWarranty_number());
                     }
 

@@ -29,8 +29,8 @@ public class PreviewPresenter extends RxPresenter<PrintCallbackContract.View>
      * base CommonSubscriber handling, and no view callback.
      */
     @Override
-    public void fetchPrintCallBack(String receiver_code) {
-        Disposable disposable = mDataManager.fetchPrintCallBack(receiver_code)
+    public void fetchPrintCallBack(String orderId) {
+        Disposable disposable = mDataManager.fetchPrintCallBack(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {

@@ -59,11 +59,11 @@ public class RunOrderDetailPresenter extends RxPresenter<RunOrderDetailContract.
 
     /**
      * Named fetchReceiveOrder but calls fetchReceiverRunOrder. The view gets only the warranty
-     * number, not the receiver code.
+     * number, not the order id.
      */
     @Override
-    public void fetchReceiveOrder(String receiverCode) {
-        Disposable disposable = mDataManager.fetchReceiverRunOrder(receiverCode)
+    public void fetchReceiveOrder(String orderId) {
+        Disposable disposable = mDataManager.fetchReceiverRunOrder(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<InsuranceBean>(mView) {
@@ -87,8 +87,8 @@ public class RunOrderDetailPresenter extends RxPresenter<RunOrderDetailContract.
     }
 
     @Override
-    public void fetchPickup(String receiver_code, String picture) {
-        Disposable disposable = mDataManager.fetchPickup(receiver_code, picture)
+    public void fetchPickup(String orderId, String picture) {
+        Disposable disposable = mDataManager.fetchPickup(orderId, picture)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -101,8 +101,8 @@ public class RunOrderDetailPresenter extends RxPresenter<RunOrderDetailContract.
     }
 
     @Override
-    public void fetchArrived(String receiver_code, String arrive_time) {
-        Disposable disposable = mDataManager.fetchArrived(receiver_code, arrive_time)
+    public void fetchArrived(String orderId, String arriveImage) {
+        Disposable disposable = mDataManager.fetchArrived(orderId, arriveImage)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -133,18 +133,17 @@ public class RunOrderDetailPresenter extends RxPresenter<RunOrderDetailContract.
     }
 
     /**
-     * The result is an InsuranceBean, whatever the parameter name says, and is passed to the view
-     * unchanged.
+     * The result is an InsuranceBean and is passed to the view unchanged.
      */
     @Override
-    public void errandArrivedStore_(String receiver_code) {
-        Disposable disposable = mDataManager.errandArrivedStore(receiver_code)
+    public void errandArrivedStore_(String orderId) {
+        Disposable disposable = mDataManager.errandArrivedStore(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<InsuranceBean>(mView) {
                     @Override
-                    public void onNext(InsuranceBean jsonElement) {
-                        mView.errandArrivedStore_done(jsonElement);
+                    public void onNext(InsuranceBean insuranceBean) {
+                        mView.errandArrivedStore_done(insuranceBean);
                     }
                 });
         addSubscribe(disposable);
@@ -155,8 +154,8 @@ public class RunOrderDetailPresenter extends RxPresenter<RunOrderDetailContract.
      * unparsed.
      */
     @Override
-    public void errandPickGoods_(String receiver_code, String out_time, String out_image, String order_no, String pickup_code) {
-        Disposable disposable = mDataManager.errandPickGoods(receiver_code, out_time, out_image, order_no, pickup_code)
+    public void errandPickGoods_(String orderId, String goodsImg, String invoiceImg, String goodsPrice, String isSyg) {
+        Disposable disposable = mDataManager.errandPickGoods(orderId, goodsImg, invoiceImg, goodsPrice, isSyg)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<JsonElement>(mView) {
@@ -169,12 +168,12 @@ public class RunOrderDetailPresenter extends RxPresenter<RunOrderDetailContract.
     }
 
     /**
-     * r_code, insure and in_time go to errandArrived in that order. The JsonElement result is
+     * orderId, pickCode and isSyg go to errandArrived in that order. The JsonElement result is
      * passed on unparsed.
      */
     @Override
-    public void errandArrived_(String r_code, String insure, String in_time) {
-        Disposable disposable = mDataManager.errandArrived(r_code, insure, in_time)
+    public void errandArrived_(String orderId, String pickCode, String isSyg) {
+        Disposable disposable = mDataManager.errandArrived(orderId, pickCode, isSyg)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<JsonElement>(mView) {
@@ -190,8 +189,8 @@ public class RunOrderDetailPresenter extends RxPresenter<RunOrderDetailContract.
      * The result is forwarded as an untyped JsonElement.
      */
     @Override
-    public void Releaseorder_(String code) {
-        Disposable disposable = mDataManager.Releaseorder(code)
+    public void Releaseorder_(String orderId) {
+        Disposable disposable = mDataManager.Releaseorder(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<JsonElement>(mView) {

@@ -43,8 +43,8 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailContract.View> 
     }
 
     @Override
-    public void changeOrderStatus(String orderId, String status, String type, String reason) {
-        addSubscribe(mDataManager.fetchOrderStatus(orderId,status,type,reason)
+    public void changeOrderStatus(String orderId, String longitude, String latitude, String type) {
+        addSubscribe(mDataManager.fetchOrderStatus(orderId,longitude,latitude,type)
                 .compose(RxUtil.<BaseResponse>rxSchedulerHelper())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
