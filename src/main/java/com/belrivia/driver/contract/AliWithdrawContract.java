@@ -24,11 +24,11 @@ public interface AliWithdrawContract {
      */
     interface Presenter extends BasePresenter<View> {
 
-        void  fetchAlipayAuth(String sign);
+        void  fetchAlipayAuth(String authCode);
 
         void  fetchCheckPayPwd(String payPwd);
 
-        void  fetchWithdraw(String bossPwd);
+        void  fetchWithdraw(String money);
 
         void fetchAlipayAuthorizationData();
     }

@@ -17,6 +17,6 @@ public interface ContactContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getContact(String moblie, String date);
+        void getContact(String mobile, String name);
     }
 }

@@ -23,14 +23,14 @@ public interface LogisticsAuthContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * All fields, age included, are strings.
+         * All fields are strings.
          */
-        void fetchDriverAuth(String name,String age,String mobile,String address,String cardNo);
+        void fetchDriverAuth(String plateNumber,String carType,String drivingLicence,String runLicence,String personImage);
 
         /**
          * updateImageSuccess also receives an int type, matching the type given here.
          */
-        void  updateImage(int type, MultipartBody.Part imageForder,String token);
+        void  updateImage(int type, MultipartBody.Part file,String source);
 
     }
 }

@@ -24,6 +24,6 @@ public interface MineContract {
         /**
          * The avatar is sent as a multipart part that the caller has already built.
          */
-        void sendHeadIcon(MultipartBody.Part imageFormater);
+        void sendHeadIcon(MultipartBody.Part file);
     }
 }

@@ -20,7 +20,7 @@ public interface PersonalContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getpersonal(String nickName, String intro, String avatar);
+        void getpersonal(String name, String age, String sex);
 
         /**
          * Takes the file as a string, unlike MineContract, which sends a multipart part.

@@ -18,7 +18,7 @@ public interface SelectAgentContract {
          * Same signature as SelectPartContract's method of the same name. The success callback
          * carries no data.
          */
-        void fetchCommitIdentityAuth(String providerId, String verificationCode, String driverId);
+        void fetchCommitIdentityAuth(String errandStatus, String idType, String agentId);
     }
 
 }

@@ -13,7 +13,7 @@ public interface SelectPartContract {
         /**
          * Takes the same three strings in the same order as the SelectAgentContract method.
          */
-        void fetchCommitIdentityAuth(String providerId, String verificationCode, String driverId);
+        void fetchCommitIdentityAuth(String errandStatus, String idType, String agentId);
     }
 
 }

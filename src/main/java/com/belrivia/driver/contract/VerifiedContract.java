@@ -17,8 +17,8 @@ public interface VerifiedContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void fetchVerified(String driverId,String driverTakeUserId);
-        void commitAuth(String fullname, String idnumber, String frontImage, String backImage,String verifiedStatus);
+        void fetchVerified(String image,String type);
+        void commitAuth(String fullname, String idnumber, String frontImage, String backImage,String mobile);
     }
 
 }

@@ -21,9 +21,6 @@ public class ContactPresenter extends RxPresenter<ContactContract.View> implemen
         this.mDataManager = dataManager;
     }
 
-    /**
-     * Forwarded by position, so they go out as the fields mobile and name.
-     */
     @Override
     public void getContact(String mobile, String name) {
         addSubscribe(mDataManager.fetContact(mobile, name)

@@ -59,10 +59,10 @@ public class SelectAgentPresenter extends RxPresenter<SelectAgentContract.View>
     }
 
     @Override
-    public void fetchCommitIdentityAuth(String type, String blankName, String blankNum) {
+    public void fetchCommitIdentityAuth(String errandStatus, String idType, String agentId) {
         // Unlike getSelectAgent, errors go through handleBaseResponse and CommonSubscriber, which
         // receives the view. onNext only reports success and ignores the response body.
-        addSubscribe(mDataManager.fetchCommitIdentityAuth(type,blankName,blankNum)
+        addSubscribe(mDataManager.fetchCommitIdentityAuth(errandStatus,idType,agentId)
                 .compose(RxUtil.<BaseResponse>rxSchedulerHelper())
                 .compose(RxUtil.<BaseResponse>handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {

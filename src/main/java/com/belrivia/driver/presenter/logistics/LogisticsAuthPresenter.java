@@ -31,9 +31,9 @@ public class LogisticsAuthPresenter extends RxPresenter<LogisticsAuthContract.Vi
     }
 
     @Override
-    public void fetchDriverAuth(String name, String idcard, String phone, String front_urls, String back_urls) {
+    public void fetchDriverAuth(String plateNumber, String carType, String drivingLicence, String runLicence, String personImage) {
         // Only the success callback reaches the view; nothing from the response body is passed on.
-        addSubscribe(mDataManager.fetchDriverAuth(name, idcard, phone, front_urls, back_urls)
+        addSubscribe(mDataManager.fetchDriverAuth(plateNumber, carType, drivingLicence, runLicence, personImage)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -45,10 +45,10 @@ public class LogisticsAuthPresenter extends RxPresenter<LogisticsAuthContract.Vi
     }
 
     @Override
-    public void updateImage(int key, MultipartBody.Part file, String url) {
+    public void updateImage(int key, MultipartBody.Part file, String source) {
         // The raw response is handed over unfiltered, with key echoed back so the view can match
         // each upload result to the slot that started it. A failed upload shows a network error.
-        addSubscribe(mDataManager.fetchPickFile("https://img.upload-service.example/saveOss", file, url)
+        addSubscribe(mDataManager.fetchPickFile("https://img.upload-service.example/saveOss", file, source)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(data -> {
                     mView.updateImageSuccess(data, key);

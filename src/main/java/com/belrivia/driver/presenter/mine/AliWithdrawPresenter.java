@@ -25,10 +25,10 @@ public class AliWithdrawPresenter extends RxPresenter<AliWithdrawContract.View> 
     }
 
     @Override
-    public void fetchWithdraw(String paa) {
+    public void fetchWithdraw(String money) {
         // handleBaseResponse keeps the BaseResponse itself, so onNext carries only a success
         // signal and the view gets no payload.
-        addSubscribe(mDataManager.fetchAliWithdraw(paa)
+        addSubscribe(mDataManager.fetchAliWithdraw(money)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -73,10 +73,9 @@ public class AliWithdrawPresenter extends RxPresenter<AliWithdrawContract.View> 
     }
 
     @Override
-    public void fetchCheckPayPwd(String authCode) {
-        // The argument is named authCode, but it is the value sent for the pay password check.
+    public void fetchCheckPayPwd(String payPwd) {
         // Only success reaches the view here.
-        addSubscribe(mDataManager.fetchCheckPayPwd(authCode)
+        addSubscribe(mDataManager.fetchCheckPayPwd(payPwd)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {

@@ -19,10 +19,10 @@ public class RechargePresenter extends RxPresenter<RechargeContract.View> implem
     }
 
     @Override
-    public void getRcchargeOrderInfo(String id) {
+    public void getRcchargeOrderInfo(String amount) {
         // handleResult turns the response into its RechargeOrderInfoBean. The second
         // CommonSubscriber argument is true only here among these presenters.
-        addSubscribe(mDataManager.fetchRechargeOrderInfo(id)
+        addSubscribe(mDataManager.fetchRechargeOrderInfo(amount)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<RechargeOrderInfoBean>(mView, true) {

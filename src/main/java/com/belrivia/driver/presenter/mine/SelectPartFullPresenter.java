@@ -23,11 +23,11 @@ public class SelectPartFullPresenter extends RxPresenter<SelectPartContract.View
     }
 
     @Override
-    public void fetchCommitIdentityAuth(String name, String cardNo, String cardImg) {
-        // The name, card number and card image go into the request unchecked. Because
+    public void fetchCommitIdentityAuth(String errandStatus, String idType, String agentId) {
+        // The errand status, id type and agent id go into the request unchecked. Because
         // handleBaseResponse keeps the BaseResponse, the view learns only that the request
         // succeeded.
-        addSubscribe(mDataManager.fetchCommitIdentityAuth(name, cardNo, cardImg)
+        addSubscribe(mDataManager.fetchCommitIdentityAuth(errandStatus, idType, agentId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {

@@ -25,8 +25,8 @@ public class PersonalPresenter extends RxPresenter<PersonalContract.View> implem
     }
 
     @Override
-    public void getpersonal(String token1, String token2, String email) {
-        addSubscribe(mDataManager.fetchpersonalInfo(token1, token2, email)
+    public void getpersonal(String name, String age, String sex) {
+        addSubscribe(mDataManager.fetchpersonalInfo(name, age, sex)
                 .compose(RxUtil.<BaseResponse>rxSchedulerHelper())
                 .subscribe(new VObserver() {
                     @Override
@@ -50,8 +50,8 @@ public class PersonalPresenter extends RxPresenter<PersonalContract.View> implem
     }
 
     @Override
-    public void getAvatar(String userId) {
-        addSubscribe(mDataManager.fetchAvatar(userId)
+    public void getAvatar(String avatar) {
+        addSubscribe(mDataManager.fetchAvatar(avatar)
                 .compose(RxUtil.<BaseResponse<AvatarBean>>rxSchedulerHelper())
                 .compose(RxUtil.<AvatarBean>handleResult())
                 .subscribeWith(new CommonSubscriber<AvatarBean>(mView) {

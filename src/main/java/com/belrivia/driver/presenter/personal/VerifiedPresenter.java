@@ -25,8 +25,8 @@ public class VerifiedPresenter extends RxPresenter<VerifiedContract.View> implem
     }
 
     @Override
-    public void fetchVerified(String token1, String token2) {
-        addSubscribe(mDataManager.fetchVerifiedInfo(token1, token2)
+    public void fetchVerified(String image, String type) {
+        addSubscribe(mDataManager.fetchVerifiedInfo(image, type)
                 .compose(RxUtil.<BaseResponse<VerifiedBean>>rxSchedulerHelper())
                 .subscribe(new VObserver<VerifiedBean>() {
                     @Override
@@ -53,8 +53,8 @@ public class VerifiedPresenter extends RxPresenter<VerifiedContract.View> implem
     }
 
     @Override
-    public void commitAuth(String name, String idNo, String idCardUrl, String idCardBackUrl, String qualificationNo) {
-        addSubscribe(mDataManager.fetchCommitAuth(name, idNo, idCardUrl, idCardBackUrl, qualificationNo)
+    public void commitAuth(String name, String idNo, String idCardUrl, String idCardBackUrl, String mobile) {
+        addSubscribe(mDataManager.fetchCommitAuth(name, idNo, idCardUrl, idCardBackUrl, mobile)
                 .compose(RxUtil.<BaseResponse>rxSchedulerHelper())
                 .compose(RxUtil.<BaseResponse>handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
