@@ -24,10 +24,10 @@ public interface LocationContract {
         void fetchDriverAuth(ConfigInfoBean bean);
 
         /**
-         * Alongside the bean, this receives a deploy flag that matches the parameter of
+         * Alongside the bean, this receives a navigate flag that matches the parameter of
          * sendAuthStatus.
          */
-        void sendAuthStatusSuccess(ConfigInfoBean bean,boolean deploy);
+        void sendAuthStatusSuccess(ConfigInfoBean bean,boolean navigate);
     }
 
     interface Presenter extends BasePresenter<View> {
@@ -47,6 +47,6 @@ public interface LocationContract {
 
         void fetchDriverAuth();
 
-        void sendAuthStatus(boolean deploy);
+        void sendAuthStatus(boolean navigate);
     }
 }

@@ -20,31 +20,27 @@ public interface MainHomeContract {
         void stopRefresh();
 
         /**
-         * fetchAuthStatus takes a list position, and this callback receives one too.
+         * fetchAuthStatus takes a type, and this callback receives it back.
          */
-        void  fetchAuthStatusSuccess(ConfigInfoBean bean,int position);
+        void  fetchAuthStatusSuccess(ConfigInfoBean bean,int type);
 
         /**
-         * This callback receives a position along with the result, although fetchReceiveOrder
-         * takes none.
+         * orderType tells an express accept from an errand accept.
          */
-        void  fetchReceiveOrderSuccess(String result,int position);
+        void  fetchReceiveOrderSuccess(String orderId,int orderType);
 
         void  fetchInsuranceSuccess(String result);
 
-        /**
-         * message is an int, not text.
-         */
-        void  showOrderStatusException(int message);
+        void  showOrderStatusException(int code);
 
         void fetchLogisticSuccess(LogisticsListBean bean);
 
-        void fetchReceiveLogisticsSuccess(String result);
+        void fetchReceiveLogisticsSuccess(String orderId);
 
         /**
          * Three badge counts arrive as strings.
          */
-        void getBadgeNumber(String first,String second,String third);
+        void getBadgeNumber(String waitCount,String receiveCount,String finishCount);
     }
 
     interface Presenter extends BasePresenter<View> {
@@ -55,7 +51,7 @@ public interface MainHomeContract {
                          String orderType, String orderTime,String distance,
                          String remainTime,String orderStatus,String finishTime);
 
-        void  fetchAuthStatus(int position);
+        void  fetchAuthStatus(int type);
 
         void  fetchReceiveOrder(String orderId);
 

@@ -23,16 +23,13 @@ public interface OrderSearchContract {
 
         void stopRefresh();
 
-        void  fetchAuthStatusSuccess(ConfigInfoBean bean,int position);
+        void  fetchAuthStatusSuccess(ConfigInfoBean bean,int type);
 
-        void  fetchReceiveOrderSuccess(String result,int position);
+        void  fetchReceiveOrderSuccess(String orderId,int orderType);
 
         void  fetchInsuranceSuccess(String result);
 
-        /**
-         * message is an int, not text.
-         */
-        void  showOrderStatusException(int message);
+        void  showOrderStatusException(int code);
     }
 
     interface Presenter extends BasePresenter<View> {
@@ -42,7 +39,7 @@ public interface OrderSearchContract {
          */
         void fetchOrderSearch(String page,String limit,String orderType,String search);
 
-        void  fetchAuthStatus(int position);
+        void  fetchAuthStatus(int type);
 
         void  fetchReceiveOrder(String orderId);
 

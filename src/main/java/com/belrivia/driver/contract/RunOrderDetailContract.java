@@ -16,10 +16,10 @@ import okhttp3.MultipartBody;
 public interface RunOrderDetailContract {
 
     interface View extends BaseView {
-        void fetchReceiveOrderSuccess(String orderId);
+        void fetchReceiveOrderSuccess(String warrantyNumber);
         void fetchPickupSuccess();
         void fetchArrivedSuccess();
-        void showOrderStatusException(int type);
+        void showOrderStatusException(int code);
         void fetchRunOrderDetailSuccess(RunOrderDetailBean data);
         void fetchRunOrderDetailFailed();
         /**

@@ -50,18 +50,18 @@ public class LocationPresenter extends RxPresenter<LocationContract.View>
     }
 
     /**
-     * isAuth is never sent to the server. It travels back with the config data so the view knows
+     * navigate is never sent to the server. It travels back with the config data so the view knows
      * which state this reply answers. Because nothing unwraps the response here, a server-side
      * failure arrives in onFailure, and its message is shown as a toast.
      */
     @Override
-    public void sendAuthStatus(boolean isAuth) {
+    public void sendAuthStatus(boolean navigate) {
         addSubscribe(mDataManager.fetwallet()
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new VObserver<ConfigInfoBean>() {
                     @Override
                     protected void onSuccess(BaseResponse<ConfigInfoBean> response) {
-                        mView.sendAuthStatusSuccess(response.getData(), isAuth);
+                        mView.sendAuthStatusSuccess(response.getData(), navigate);
                     }
 
                     @Override
