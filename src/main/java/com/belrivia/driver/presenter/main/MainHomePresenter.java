@@ -3,6 +3,7 @@ package com.belrivia.driver.presenter.main;
 import android.text.TextUtils;
 
 import com.belrivia.driver.R;
+import com.belrivia.driver.app.Constants;
 import com.belrivia.driver.base.RxPresenter;
 import com.belrivia.driver.contract.MainHomeContract;
 import com.belrivia.driver.model.DataManager;
@@ -131,7 +132,7 @@ public class MainHomePresenter extends RxPresenter<MainHomeContract.View> implem
 
     /**
      * handleBaseResponse hands over the whole BaseResponse, which is ignored; reaching onNext is
-     * the success. The 0 tells the view this was the plain order accept.
+     * the success. EXPRESS tells the view this was the plain order accept.
      */
     @Override
     public void fetchReceiveOrder(String orderId) {
@@ -141,14 +142,14 @@ public class MainHomePresenter extends RxPresenter<MainHomeContract.View> implem
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        mView.fetchReceiveOrderSuccess(orderId, 0);
+                        mView.fetchReceiveOrderSuccess(orderId, Constants.OrderType.EXPRESS);
                     }
                 });
         addSubscribe(disposable);
     }
 
     /**
-     * Errand accept. It reports success with 1 and then passes the warranty number from the
+     * Errand accept. It reports success with ERRAND and then passes the warranty number from the
      * returned InsuranceBean.
      */
     @Override
@@ -159,7 +160,7 @@ public class MainHomePresenter extends RxPresenter<MainHomeContract.View> implem
                 .subscribeWith(new CommonSubscriber<InsuranceBean>(mView) {
                     @Override
                     public void onNext(InsuranceBean insuranceBean) {
-                        mView.fetchReceiveOrderSuccess(orderId, 1);
+                        mView.fetchReceiveOrderSuccess(orderId, Constants.OrderType.ERRAND);
                         mView.fetchInsuranceSuccess(insuranceBean.getWarranty_number());
                     }
 

@@ -1,6 +1,7 @@
 package com.belrivia.driver.presenter.main;
 
 import com.belrivia.driver.R;
+import com.belrivia.driver.app.Constants;
 import com.belrivia.driver.base.RxPresenter;
 import com.belrivia.driver.contract.OrderSearchContract;
 import com.belrivia.driver.model.DataManager;
@@ -86,7 +87,7 @@ public class OrderSearchPresenter extends RxPresenter<OrderSearchContract.View>
     }
 
     /**
-     * The 0 marks a plain order accept; fetchErrandOrder reports 1 for the same callback.
+     * EXPRESS marks a plain order accept; fetchErrandOrder reports ERRAND for the same callback.
      */
     @Override
     public void fetchReceiveOrder(String orderId) {
@@ -96,14 +97,14 @@ public class OrderSearchPresenter extends RxPresenter<OrderSearchContract.View>
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        mView.fetchReceiveOrderSuccess(orderId, 0);
+                        mView.fetchReceiveOrderSuccess(orderId, Constants.OrderType.EXPRESS);
                     }
                 });
         addSubscribe(disposable);
     }
 
     /**
-     * On success it sends 1 to fetchReceiveOrderSuccess, then the warranty number from the
+     * On success it sends ERRAND to fetchReceiveOrderSuccess, then the warranty number from the
      * InsuranceBean.
      */
     @Override
@@ -114,7 +115,7 @@ public class OrderSearchPresenter extends RxPresenter<OrderSearchContract.View>
                 .subscribeWith(new CommonSubscriber<InsuranceBean>(mView) {
                     @Override
                     public void onNext(InsuranceBean insuranceBean) {
-                        mView.fetchReceiveOrderSuccess(orderId, 1);
+                        mView.fetchReceiveOrderSuccess(orderId, Constants.OrderType.ERRAND);
                         mView.fetchInsuranceSuccess(insuranceBean.getWarranty_number());
                     }
 
