@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.belrivia.driver.R;
 import com.belrivia.driver.app.App;
+import com.belrivia.driver.app.Constants;
 import com.belrivia.driver.base.BaseActivity;
 import com.belrivia.driver.contract.DialogContract;
 import com.belrivia.driver.model.bean.NewOrderBean;
@@ -71,7 +72,7 @@ public class CommonDialog extends BaseActivity<DialogPresenter> implements Dialo
     public static void start(Activity activity, String extra) {
         Intent intent = new Intent(activity, CommonDialog.class);
         intent.putExtra("extra", extra);
-        activity.startActivityForResult(intent, 1002);
+        activity.startActivityForResult(intent, Constants.RequestCode.DIAlOG_RETURN);
     }
 
     @Override
@@ -115,7 +116,7 @@ public class CommonDialog extends BaseActivity<DialogPresenter> implements Dialo
             int code = jsonObject.getInt("code");
             JSONObject obj = jsonObject.getJSONObject("data");
             switch (code) {
-                case 60001:
+                case Constants.PushType.EXPRESS_ORDER:
                     NewOrderBean newOrderBean = GsonUtils.fromJson(obj.toString(), NewOrderBean.class);
                     // orderId is read from the raw JSON rather than the bean. Both the grab
                     // request and the detail event send it.
@@ -189,7 +190,7 @@ public class CommonDialog extends BaseActivity<DialogPresenter> implements Dialo
                 // Tapping the card closes the screen first, then posts the detail event. Type 0
                 // marks an express order; ErrandOrderDialog posts 1.
                 onBackPressed();
-                EventBus.getDefault().post(new OrderDetailEvent(orderId, 0));
+                EventBus.getDefault().post(new OrderDetailEvent(orderId, Constants.OrderType.EXPRESS));
                 break;
             case R.id.get_order_btn:
                 // Repeat taps are ignored so one order is not grabbed twice.
@@ -214,7 +215,7 @@ public class CommonDialog extends BaseActivity<DialogPresenter> implements Dialo
     public void fetchReceiveOrder(String message) {
         ToastUtils.showShort("抢到了");
         onBackPressed();
-        EventBus.getDefault().post(new OrderDetailEvent(orderId, 0));
+        EventBus.getDefault().post(new OrderDetailEvent(orderId, Constants.OrderType.EXPRESS));
         ToastUtils.showShort(message);
     }
 

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.belrivia.driver.R;
 import com.belrivia.driver.app.App;
+import com.belrivia.driver.app.Constants;
 import com.belrivia.driver.base.BaseActivity;
 import com.belrivia.driver.contract.ErrandDialogContract;
 import com.belrivia.driver.model.bean.MainHomeListBean;
@@ -79,7 +80,7 @@ public class ErrandOrderDialog extends BaseActivity<ErrandDialogPresenter> imple
         Intent intent = new Intent(activity, ErrandOrderDialog.class);
         intent.putExtra("isPlayed", isPlayed);
         intent.putExtra("extra", extra);
-        activity.startActivityForResult(intent, 1002);
+        activity.startActivityForResult(intent, Constants.RequestCode.DIAlOG_RETURN);
     }
 
     @Override
@@ -121,7 +122,7 @@ public class ErrandOrderDialog extends BaseActivity<ErrandDialogPresenter> imple
             int code = jsonObject.getInt("code");
             JSONObject obj = jsonObject.getJSONObject("data");
             switch (code) {
-                case 50001:
+                case Constants.PushType.ERRAND_ORDER:
                     MainHomeListBean bean = GsonUtils.fromJson(obj.toString(), MainHomeListBean.class);
                     // orderId is taken from the raw JSON and used for both the grab request and
                     // the detail event.
@@ -186,7 +187,7 @@ public class ErrandOrderDialog extends BaseActivity<ErrandDialogPresenter> imple
                 // The screen closes before the detail event is posted. Type 1 marks an errand
                 // order; CommonDialog posts 0.
                 onBackPressed();
-                EventBus.getDefault().post(new OrderDetailEvent(orderId, 1));
+                EventBus.getDefault().post(new OrderDetailEvent(orderId, Constants.OrderType.ERRAND));
                 break;
             case R.id.get_order_btn:
                 // Repeat taps are ignored so the same errand is not requested twice.
@@ -210,7 +211,7 @@ public class ErrandOrderDialog extends BaseActivity<ErrandDialogPresenter> imple
             EventBus.getDefault().post(new InsuranceEvent(insuranceMoney));
         }
         onBackPressed();
-        EventBus.getDefault().post(new OrderDetailEvent(orderId, 1));
+        EventBus.getDefault().post(new OrderDetailEvent(orderId, Constants.OrderType.ERRAND));
     }
 
     @Override

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.belrivia.driver.R;
+import com.belrivia.driver.app.Constants;
 import com.belrivia.driver.base.SimpleActivity;
 import com.belrivia.driver.model.bean.SendOrderBean;
 import com.belrivia.driver.ui.commondialog.event.OrderDetailEvent;
@@ -63,7 +64,7 @@ public class SendOrderDialog extends SimpleActivity {
     public static void start(Activity activity, String extra) {
         Intent intent = new Intent(activity, SendOrderDialog.class);
         intent.putExtra("extra", extra);
-        activity.startActivityForResult(intent, 1002);
+        activity.startActivityForResult(intent, Constants.RequestCode.DIAlOG_RETURN);
     }
 
     @Override
@@ -99,7 +100,7 @@ public class SendOrderDialog extends SimpleActivity {
             JSONObject jsonObject = new JSONObject(data);
             int code = jsonObject.getInt("code");
             JSONObject data1 = jsonObject.getJSONObject("data");
-            if (code == 60005) {
+            if (code == Constants.PushType.SYSTEM_SEND_ORDER) {
                 SendOrderBean orderBean = GsonUtils.fromJson(data1.toString(), SendOrderBean.class);
                 setData(orderBean);
             }
@@ -151,9 +152,9 @@ public class SendOrderDialog extends SimpleActivity {
                 // 2 with a non-empty id, and type 1 otherwise, even when orderId is "".
                 onBackPressed();
                 if (source == 2 && !TextUtils.isEmpty(orderId)) {
-                    EventBus.getDefault().post(new OrderDetailEvent(orderId, 0));
+                    EventBus.getDefault().post(new OrderDetailEvent(orderId, Constants.OrderType.EXPRESS));
                 } else {
-                    EventBus.getDefault().post(new OrderDetailEvent(orderId, 1));
+                    EventBus.getDefault().post(new OrderDetailEvent(orderId, Constants.OrderType.ERRAND));
                 }
                 break;
         }

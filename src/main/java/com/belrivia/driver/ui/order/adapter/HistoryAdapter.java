@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belrivia.driver.R;
+import com.belrivia.driver.app.Constants;
 import com.belrivia.driver.model.bean.HistoryBean;
 
 import java.util.List;
@@ -32,11 +33,11 @@ public class HistoryAdapter extends BaseQuickAdapter<HistoryBean.ListBean, BaseV
         // Only order types 0 (express) and 1 (errand) set the price and label views. Any other
         // type leaves whatever a recycled holder last showed.
         switch (item.getOrder_type()) {
-            case 0:
+            case Constants.OrderType.EXPRESS:
                 helper.setText(R.id.home_price, item.getExpress_company());
                 helper.setText(R.id.home_blue, "快递订单");
                 break;
-            case 1:
+            case Constants.OrderType.ERRAND:
                 helper.setText(R.id.home_price, item.getErrand_source());
                 helper.setText(R.id.home_blue, "跑腿订单");
                 break;
