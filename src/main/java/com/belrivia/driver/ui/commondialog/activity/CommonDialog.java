@@ -61,7 +61,7 @@ public class CommonDialog extends BaseActivity<DialogPresenter> implements Dialo
     TextView typeTv;
 
 
-    private String[] arr;
+    private String[] estimatedTime;
     private String orderId;
     private String readMsgExpress;
 
@@ -114,13 +114,13 @@ public class CommonDialog extends BaseActivity<DialogPresenter> implements Dialo
         try {
             JSONObject jsonObject = new JSONObject(data);
             int code = jsonObject.getInt("code");
-            JSONObject obj = jsonObject.getJSONObject("data");
+            JSONObject orderJson = jsonObject.getJSONObject("data");
             switch (code) {
                 case Constants.PushType.EXPRESS_ORDER:
-                    NewOrderBean newOrderBean = GsonUtils.fromJson(obj.toString(), NewOrderBean.class);
+                    NewOrderBean newOrderBean = GsonUtils.fromJson(orderJson.toString(), NewOrderBean.class);
                     // orderId is read from the raw JSON rather than the bean. Both the grab
                     // request and the detail event send it.
-                    orderId = obj.getString("id");
+                    orderId = orderJson.getString("id");
                     setNewOrderData(newOrderBean);
                     break;
 
@@ -148,17 +148,17 @@ public class CommonDialog extends BaseActivity<DialogPresenter> implements Dialo
         distanceTv.setText(bean.getDistance());                                                         // 我与商家距离
         orderingDayTv.setText(DateUtil.formatDate(bean.getOrder_time(), "yyyy/MM/dd"));                 // 下单年月
         orderingHourTv.setText(DateUtil.formatDate(bean.getOrder_time(), "HH:mm"));                     // 下单时间
-        // A day part and a time part separated by whitespace become arr[0] and arr[1] for the two
-        // estimate fields; a single part leaves the second one blank.
+        // A day part and a time part separated by whitespace become estimatedTime[0] and
+        // estimatedTime[1] for the two estimate fields; a single part leaves the second one blank.
         if (!TextUtils.isEmpty(bean.getEstimated_time())) {
-            arr = Arrays.copyOf(bean.getEstimated_time().split("\\s+"), 2);
+            estimatedTime = Arrays.copyOf(bean.getEstimated_time().split("\\s+"), 2);
         } else {
             // With no estimate, both fields are blanked so text from an earlier order does not
             // linger.
-            arr = new String[]{"","" };
+            estimatedTime = new String[]{"","" };
         }
-        getDayTv.setText(arr[0]);                                                                        // 预计配送年月
-        getHourTv.setText(arr[1]);                                                                       // 预计配送时间
+        getDayTv.setText(estimatedTime[0]);                                                              // 预计配送年月
+        getHourTv.setText(estimatedTime[1]);                                                             // 预计配送时间
         weightTv.setText(bean.getGoods_weight());                                                       // 物品重量
         typeTv.setText(bean.getGoods_type());                                                           // 物品类型
         countDownTv.setVisibility(View.GONE);                                                           // 倒计时

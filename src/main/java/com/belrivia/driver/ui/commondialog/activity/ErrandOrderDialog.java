@@ -69,7 +69,7 @@ public class ErrandOrderDialog extends BaseActivity<ErrandDialogPresenter> imple
 
 
     private String readMsgErrand;
-    private String[] arr;
+    private String[] estimatedTime;
     private String orderId;
 
     /**
@@ -120,13 +120,13 @@ public class ErrandOrderDialog extends BaseActivity<ErrandDialogPresenter> imple
         try {
             JSONObject jsonObject = new JSONObject(data);
             int code = jsonObject.getInt("code");
-            JSONObject obj = jsonObject.getJSONObject("data");
+            JSONObject orderJson = jsonObject.getJSONObject("data");
             switch (code) {
                 case Constants.PushType.ERRAND_ORDER:
-                    MainHomeListBean bean = GsonUtils.fromJson(obj.toString(), MainHomeListBean.class);
+                    MainHomeListBean bean = GsonUtils.fromJson(orderJson.toString(), MainHomeListBean.class);
                     // orderId is taken from the raw JSON and used for both the grab request and
                     // the detail event.
-                    orderId = obj.getString("id");
+                    orderId = orderJson.getString("id");
                     setNewOrderData(bean);
                     break;
             }
@@ -145,9 +145,9 @@ public class ErrandOrderDialog extends BaseActivity<ErrandDialogPresenter> imple
         readMsgErrand = "您有一个同城订单,从" + bean.getDeliver_address() + "配送到" + bean.getReceiver_address() + ",请及时接单";
         // 显示数据
         if (!TextUtils.isEmpty(bean.getEstimated_time())) {
-            arr = Arrays.copyOf(bean.getEstimated_time().split("\\s+"), 2);
+            estimatedTime = Arrays.copyOf(bean.getEstimated_time().split("\\s+"), 2);
         } else {
-            arr = new String[]{"", ""};
+            estimatedTime = new String[]{"", ""};
         }
 
         // Source "6" with buy type "1" has no sender to pick up from. The sender line shows "就近购买"
@@ -173,8 +173,8 @@ public class ErrandOrderDialog extends BaseActivity<ErrandDialogPresenter> imple
         errandOrderTimeTv.setText(DateUtil.formatDate(bean.getOrder_time(), "HH:mm"));                         // 下单时间
         // The pickup estimate comes from the whitespace-split estimated_time. The arrival estimate
         // is formatted from arrive_time instead.
-        errandGetYearTv.setText(arr[0]);                                                                          // 预计取件年月
-        errandGetTimeTv.setText(arr[1]);                                                                          // 预计取件时间
+        errandGetYearTv.setText(estimatedTime[0]);                                                                // 预计取件年月
+        errandGetTimeTv.setText(estimatedTime[1]);                                                                // 预计取件时间
         errandArriveYearTv.setText(DateUtil.formatDate(bean.getArrive_time(), "yyyy/MM/dd"));                  // 预计送达年月
         errandArriveTimeTv.setText(DateUtil.formatDate(bean.getArrive_time(), "HH:mm"));                       // 预计送达时间
 

@@ -99,9 +99,9 @@ public class SendOrderDialog extends SimpleActivity {
         try {
             JSONObject jsonObject = new JSONObject(data);
             int code = jsonObject.getInt("code");
-            JSONObject data1 = jsonObject.getJSONObject("data");
+            JSONObject orderJson = jsonObject.getJSONObject("data");
             if (code == Constants.PushType.SYSTEM_SEND_ORDER) {
-                SendOrderBean orderBean = GsonUtils.fromJson(data1.toString(), SendOrderBean.class);
+                SendOrderBean orderBean = GsonUtils.fromJson(orderJson.toString(), SendOrderBean.class);
                 setData(orderBean);
             }
         } catch (Exception e) {

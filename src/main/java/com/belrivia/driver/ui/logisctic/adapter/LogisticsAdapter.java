@@ -14,11 +14,11 @@ import java.util.List;
 import java.util.Arrays;
 
 /**
- * Binds one logistics order row. The shared arr field is overwritten on every convert call, so it
- * only holds the current row's values.
+ * Binds one logistics order row. The shared estimatedTime field is overwritten on every convert
+ * call, so it only holds the current row's values.
  */
 public class LogisticsAdapter extends BaseQuickAdapter<LogisticsListBean.ListBean, BaseViewHolder> {
-    private String[] arr;
+    private String[] estimatedTime;
 
     public LogisticsAdapter(int layoutResId, @Nullable List<LogisticsListBean.ListBean> data) {
         super(layoutResId, data);
@@ -30,11 +30,11 @@ public class LogisticsAdapter extends BaseQuickAdapter<LogisticsListBean.ListBea
             // Estimated time is split on whitespace into a date part and a time part (blank when
             // missing). An empty value falls back to two blanks so both labels are cleared.
             if (!TextUtils.isEmpty(item.getEstimated_time())) {
-                arr = Arrays.copyOf(item.getEstimated_time().split("\\s+"), 2);
+                estimatedTime = Arrays.copyOf(item.getEstimated_time().split("\\s+"), 2);
             } else {
-                arr = new String[2];
-                arr[0] = "";
-                arr[1] = "";
+                estimatedTime = new String[2];
+                estimatedTime[0] = "";
+                estimatedTime[1] = "";
             }
             helper.setText(R.id.logistics_price, item.getCar_type() + "(￥" + item.getPreshared_price() + ")")
                     .setText(R.id.deliver_name_value, item.getDeliver_name())
@@ -48,8 +48,8 @@ public class LogisticsAdapter extends BaseQuickAdapter<LogisticsListBean.ListBea
                     .setText(R.id.logistics_order_time_value, DateUtil.formatDate(item.getOrder_time(), "HH:mm"))
                     .setText(R.id.logistics_arrive_time_year, DateUtil.formatDate(item.getArrive_time(), "yyyy/MM/dd"))
                     .setText(R.id.logistics_arrive_time_value, DateUtil.formatDate(item.getArrive_time(), "HH:mm"))
-                    .setText(R.id.logistics_get_time_year, arr[0])
-                    .setText(R.id.logistics_get_time_value, arr[1]);
+                    .setText(R.id.logistics_get_time_year, estimatedTime[0])
+                    .setText(R.id.logistics_get_time_value, estimatedTime[1]);
             helper.setVisible(R.id.order_grab, item.getOrder_status().equals("0"));
 
         } catch (Exception e) {
