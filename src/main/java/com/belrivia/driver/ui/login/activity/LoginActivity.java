@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
+import com.belrivia.driver.BuildConfig;
 import com.belrivia.driver.R;
 import com.belrivia.driver.app.App;
 import com.belrivia.driver.app.sdk.im.IMManager;
@@ -80,7 +81,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     /**
      * 0 is login, 1 is forgotten password and 2 is registration. Only changeUi assigns it, and
-     * both login() and loginswa() switch on these same numbers, so the three must stay in step.
+     * both login() and sendVerificationCode() switch on these same numbers, so the three must
+     * stay in step.
      */
     private int loginStatus = 0;
 
@@ -172,7 +174,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 break;
             case R.id.login_countdown:
                 // Sends a verification code. In login mode (0) this does nothing.
-                loginswa();
+                sendVerificationCode();
                 break;
             case R.id.iv_back:
                 changeUi(UI.Login);
@@ -233,7 +235,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      * differs per mode. The same time value goes into both the request and getSignature, so the
      * two always share one timestamp.
      */
-    private void loginswa() {
+    private void sendVerificationCode() {
         switch (loginStatus) {
             case 0:
 
@@ -279,11 +281,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     //密码校验
-    public boolean isPassword(String str) {
+    public boolean isPassword(String password) {
         // Accepts 8 to 20 ASCII letters and digits, not all digits and not all letters. For
         // example, "abc12345" passes, while "12345678", "abcdefgh" and "abc_1234" fail.
         String  REGEX_REGEXNUMBER = "^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,20}$";
-        return Pattern.compile(REGEX_REGEXNUMBER).matcher(str).matches();
+        return Pattern.compile(REGEX_REGEXNUMBER).matcher(password).matches();
     }
 
 
@@ -524,7 +526,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         if (!TextUtils.isEmpty(info.getAlias())) {
             PushUtils.setJPushAlias(getApplicationContext(), info.getAlias());
         }
-        SPUtils.getInstance().put("version_code", 10805);
+        SPUtils.getInstance().put("version_code", BuildConfig.VERSION_CODE);
 
 
     }
