@@ -92,7 +92,7 @@ public class LogisticsAuthFragment extends BaseFragment<LogisticsAuthPresenter> 
     @Override
     protected void initEventAndData() {
         // Both pickers read from this model, so it must be set before any click reaches them.
-        mApprove2Model = Approve2Model.getLiving();
+        mApprove2Model = Approve2Model.getInstance();
     }
 
     private void pickerPlate() {

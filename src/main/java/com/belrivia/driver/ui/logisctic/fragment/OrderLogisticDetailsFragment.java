@@ -34,6 +34,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.belrivia.driver.R;
 import com.belrivia.driver.app.App;
+import com.belrivia.driver.app.Constants;
 import com.belrivia.driver.base.BaseFragment;
 import com.belrivia.driver.contract.LogisticDetailsContract;
 import com.belrivia.driver.model.bean.LogisticBean;
@@ -381,9 +382,9 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
             List<LatLng> latLngs = new ArrayList<>();
             // The map is set up before any text field. If the saved latitude or longitude is
             // absent or not numeric, no text below is filled.
-            double start1 = Double.parseDouble(SPUtils.getInstance().getString("latitude"));
-            double start2 = Double.parseDouble(SPUtils.getInstance().getString("longitude"));
-            latLngs.add(new LatLng(start1, start2));
+            double latitude = Double.parseDouble(SPUtils.getInstance().getString("latitude"));
+            double longitude = Double.parseDouble(SPUtils.getInstance().getString("longitude"));
+            latLngs.add(new LatLng(latitude, longitude));
             latLngs.add(new LatLng(Double.parseDouble(logisticBean.getStart_node_lat()), Double.parseDouble(logisticBean.getStart_node_lng())));
             latLngs.add(new LatLng(Double.parseDouble(logisticBean.getEnd_node_lat()), Double.parseDouble(logisticBean.getEnd_node_lng())));
             setUpMap(latLngs, logisticBean.getDistance());
@@ -397,7 +398,7 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
             homeDetailReceiverAddress.setText(logisticBean.getReceiver_address());
             tvReceiverMobile.setText(logisticBean.getReceiver_mobile());
             // The label comes from looking up the order's car type in the vehicle type map.
-            homeDetailWeight.setText((CharSequence) Approve2Model.getLiving().getVehicleType().get(logisticBean.getCar_type()));
+            homeDetailWeight.setText(Approve2Model.getInstance().getVehicleType().get(logisticBean.getCar_type()));
             orderMileageValue.setText(logisticBean.getLogistics_distance());
             placeOrderTimeValue.setText(DateUtil.formatDate(logisticBean.getOrder_time(), "yyyy/MM/dd HH:mm:ss"));
             getTimeValue.setText(logisticBean.getEstimated_time());
@@ -495,7 +496,7 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
     public boolean onBackPressedSupport() {
         // Result code 1000, with no data, is passed to the fragment that started this one before
         // going back.
-        setFragmentResult(1000, null);
+        setFragmentResult(Constants.ResultCode.HOME_DETAIL_BACK, null);
         return super.onBackPressedSupport();
     }
 

@@ -129,7 +129,7 @@ public class Approve2Model {
     /**
      * The instance is created lazily under the class lock, so at most one is built.
      */
-    public static Approve2Model getLiving() {
+    public static Approve2Model getInstance() {
         synchronized (Approve2Model.class) {
             synchronized (Approve2Model.class) {
                 if (sApprove2Model == null) {
@@ -145,13 +145,13 @@ public class Approve2Model {
      * instance.
      */
     private void setAbc() {
-        ArrayList<String> test = new ArrayList<String>();
+        ArrayList<String> letters = new ArrayList<String>();
         for (int i = 65; i <= 90; i++) {
             char ch = (char) i;
-            test.add("" + ch);
+            letters.add("" + ch);
         }
         for (int i = 0; i < sheng.size(); i++) {
-            abcs.add(test);
+            abcs.add(letters);
         }
     }
     public String getSheng(int position){return sheng.get(position);}
@@ -194,7 +194,7 @@ public class Approve2Model {
     }
 
     /**
-     * After this, getSheng and getAbc throw NullPointerException. getLiving keeps returning this
+     * After this, getSheng and getAbc throw NullPointerException. getInstance keeps returning this
      * instance and does not rebuild the lists.
      */
     public void empty() {

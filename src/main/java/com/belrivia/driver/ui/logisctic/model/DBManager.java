@@ -18,15 +18,15 @@ public class DBManager {
          mDb = mDbHelper.getWritableDatabase();
     }
 
-    public void add(List<VehicleType.RECORDSBean> persons){
+    public void add(List<VehicleType.RECORDSBean> records){
         // One insert per record with no transaction. The table has no key, so adding the same
         // record twice stores two rows.
-        for (VehicleType.RECORDSBean person : persons) {
+        for (VehicleType.RECORDSBean record : records) {
             ContentValues values = new ContentValues();
-            values.put("_id", person.getId());
-            values.put("bid", person.getBid());
-            values.put("name", person.getN());
-            values.put("i", person.getI());
+            values.put("_id", record.getId());
+            values.put("bid", record.getBid());
+            values.put("name", record.getN());
+            values.put("i", record.getI());
             // 插入ContentValues中数据
             mDb.insert(DBHelper.tab_name, "_id,bid,name,i", values);
         }
