@@ -36,7 +36,7 @@ public class DialPopup extends BasePopupWindow implements View.OnClickListener {
      */
     private void initView(String phoneNum) {
 
-        tvPhone = (TextView) findViewById(R.id.popup_dial_number);
+        tvPhone = findViewById(R.id.popup_dial_number);
         tvPhone.setText(phoneNum);
         findViewById(R.id.popup_dial_cancel).setOnClickListener(this);
         findViewById(R.id.popup_dial_dial).setOnClickListener(this);

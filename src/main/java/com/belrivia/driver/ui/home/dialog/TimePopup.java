@@ -34,7 +34,7 @@ public class TimePopup extends PartShadowPopupView {
         // list changes what each position means, with 0 meaning all times.
         List<String> data = Arrays.asList("全部时间", "1小时内", "2小时内", "4小时内", "6小时内", "8小时以上");
 
-        RecyclerView rv = (RecyclerView) findViewById(R.id.rv_time_select);
+        RecyclerView rv = findViewById(R.id.rv_time_select);
         rv.setLayoutManager(new LinearLayoutManager(context));
         TimeSelectAdapter adapter = new TimeSelectAdapter(R.layout.item_popup_time, data);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -34,7 +34,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.VH> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final VH vh, int i) {
+    public void onBindViewHolder(@NonNull final VH vh, int position) {
         // The delete listener is attached once per holder and reads the holder's current position
         // at click time. A rebound holder therefore removes its current entry.
         if (!vh.mDeleteTv.hasOnClickListeners()) {

@@ -1,7 +1,6 @@
 package com.belrivia.driver.ui.order.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -27,7 +26,7 @@ public class OrderDetailAdapter extends BaseQuickAdapter<OrderDetailBean.ListBea
     @Override
     protected void convert(BaseViewHolder helper, OrderDetailBean.ListBean.DataArrayBean item) {
         // The product image is loaded with a corner radius of 10.0F through ImageLoader.
-        ImageLoader.loadRoundCorner(context,item.getImages(),(ImageView) helper.getView(R.id.item_order_detail_iv_product),10.0F);//图片
+        ImageLoader.loadRoundCorner(context,item.getImages(),helper.getView(R.id.item_order_detail_iv_product),10.0F);//图片
         helper.setText(R.id.item_order_detail_tv_name,item.getGoods_name());//产品名字
         helper.setText(R.id.item_order_detail_tv_specs,item.getGoods_attr());//产品规格
         // The quantity gets an "x" prefix, so total_num 3 shows as "x3".
