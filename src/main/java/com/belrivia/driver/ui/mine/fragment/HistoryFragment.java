@@ -66,8 +66,8 @@ public class HistoryFragment extends SimpleFragment {
         // pager has set a primary item.
         mPopup.setOnPopupClickListener(new HistoryPopup.OnPopupClickListener() {
             @Override
-            public void onPopupClick(String selectValue, String departureTime, String consigneeTime, String recipientPhone, String businessPhone) {
-                historyFragmentAdapter.getCurrentFm().history(new HistoryPopupEvent(selectValue,departureTime,consigneeTime,recipientPhone,businessPhone));
+            public void onPopupClick(String search, String startOne, String startTwo, String endOne, String endTwo) {
+                historyFragmentAdapter.getCurrentFm().history(new HistoryPopupEvent(search,startOne,startTwo,endOne,endTwo));
             }
         });
     }
