@@ -112,8 +112,7 @@ public class AuthenticationIdentityFragment extends BaseFragment<AuthPresenter> 
      */
     @Override
     public boolean onBackPressedSupport() {
-        // 2: singleTask launch mode
-        start(OrderHomeFragment.newInstance(),2);
+        start(OrderHomeFragment.newInstance(),SINGLETASK);
         return true;
     }
 

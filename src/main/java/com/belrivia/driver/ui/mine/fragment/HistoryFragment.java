@@ -105,11 +105,11 @@ public class HistoryFragment extends SimpleFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void toHistoryDetail(HistoryListDetailEvent event){
-        // Type 0 opens the express detail and passes 2 as a second start argument. Type 1 opens
+        // Type 0 opens the express detail in launch mode SINGLETASK. Type 1 opens
         // the errand detail. Other types are ignored.
         switch (event.getType()){
             case 0:
-                start(OrderExpressDetailFragment.newInstance(event.getOrderId()),2);
+                start(OrderExpressDetailFragment.newInstance(event.getOrderId()),SINGLETASK);
                 break;
             case 1:
                 start(OrderErrandDetailFragemnt.newInstance(event.getOrderId()));

@@ -111,8 +111,7 @@ public class VerifiedFragment extends BaseFragment<VerifiedPresenter> implements
     @Override
     public void commitAuthSuccess() {
         EventBus.getDefault().post(new AuthEvent());
-        // launch mode 2: single task
-        start(OrderHomeFragment.newInstance(), 2);
+        start(OrderHomeFragment.newInstance(), SINGLETASK);
 
     }
 
