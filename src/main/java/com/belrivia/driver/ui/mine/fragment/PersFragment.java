@@ -257,9 +257,9 @@ public class PersFragment extends BaseFragment<PersonalPresenter> implements Per
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Handles only request code 188. The first selected path is shown at once as a preview,
+        // Handles only CHOOSE_REQUEST. The first selected path is shown at once as a preview,
         // then compressed for upload.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PhotoUtil.CHOOSE_REQUEST) {
             List<String> images = Matisse.obtainPathResult(data);
             ImageLoader.loadCircle(this, images.get(0), headIcon);
             compress(images.get(0));

@@ -82,7 +82,7 @@ public class SelectAgentFragment extends RootFragment<SelectAgentPresenter> impl
         idType = getArguments().getInt("idType");
         mAdapter = new SelectAgentAgapter(mContext, R.layout.fragment_selectagent_img, data);
         warrantyRv.setLayoutManager(new LinearLayoutManager(mContext));
-        warrantyRv.addItemDecoration(new RecycleViewDivider(mContext, 0, SystemUtil.dp2px(15.0F), ContextCompat.getColor(mContext, R.color.color_F5)));
+        warrantyRv.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.HORIZONTAL, SystemUtil.dp2px(15.0F), ContextCompat.getColor(mContext, R.color.color_F5)));
         warrantyRv.setAdapter(mAdapter);
         // Single selection: every row is cleared before the tapped one is marked.
         // notifyDataSetChanged redraws them all.

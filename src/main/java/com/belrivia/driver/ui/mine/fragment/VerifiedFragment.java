@@ -1,5 +1,6 @@
 package com.belrivia.driver.ui.mine.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -197,8 +198,7 @@ public class VerifiedFragment extends BaseFragment<VerifiedPresenter> implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1: result ok, 188: image chooser request
-        if (resultCode == -1 && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PhotoUtil.CHOOSE_REQUEST) {
             List<String> mSelected = null;
             mSelected = Matisse.obtainPathResult(data);
             FileUtil.transFileSize(FileUtil.getFileSize(new File(mSelected.get(0))));

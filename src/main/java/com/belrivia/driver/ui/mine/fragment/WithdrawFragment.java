@@ -69,7 +69,7 @@ public class WithdrawFragment extends RootFragment<WithdrawPresenter> implements
 
         /*列表相关设置*/
         warranty_rv.setLayoutManager(new LinearLayoutManager(mContext));
-        warranty_rv.addItemDecoration(new RecycleViewDivider(mContext, 0,
+        warranty_rv.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.HORIZONTAL,
                 SystemUtil.dp2px(15.0F), ContextCompat.getColor(mContext, R.color.color_F5)));
         warranty_rv.setAdapter(madapter);
         madapter.setOnItemClickListener((adapter, view, position) -> {
