@@ -199,10 +199,9 @@ public class VerifiedFragment extends BaseFragment<VerifiedPresenter> implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == PhotoUtil.CHOOSE_REQUEST) {
-            List<String> mSelected = null;
-            mSelected = Matisse.obtainPathResult(data);
+            List<String> mSelected = Matisse.obtainPathResult(data);
             FileUtil.transFileSize(FileUtil.getFileSize(new File(mSelected.get(0))));
-            compress(mSelected.get(0).toString());
+            compress(mSelected.get(0));
         }
     }
 
