@@ -19,7 +19,7 @@ import com.belrivia.driver.widget.CountDownTimerUtils;
 import com.blankj.utilcode.util.SPUtils;
 
 /**
- * Sends a verification code to the entered phone, then submits the phone and user fields. On
+ * Sends a verification code to the entered phone, then submits the phone and code fields. On
  * success it opens MainActivity.
  */
 public class SetrphoneFragment extends BaseFragment<SetrphonePresenter> implements SetrphoneContract.View {
@@ -27,7 +27,7 @@ public class SetrphoneFragment extends BaseFragment<SetrphonePresenter> implemen
     @BindView(R.id.setrphone_code)
     TextView timeButton;
     @BindView(R.id.setrphone_user)
-    EditText user;
+    EditText code;
     @BindView(R.id.setrphone_phone)
     EditText phone;
     @BindView(R.id.fragment_authen_ok)
@@ -65,7 +65,7 @@ public class SetrphoneFragment extends BaseFragment<SetrphonePresenter> implemen
             case R.id.fragment_authen_ok:
 
                 // Whatever the two fields hold is submitted, including empty text.
-                mPresenter.getSetrPhone(phone.getText().toString(),user.getText().toString());
+                mPresenter.getSetrPhone(phone.getText().toString(),code.getText().toString());
             break;
         }
     }

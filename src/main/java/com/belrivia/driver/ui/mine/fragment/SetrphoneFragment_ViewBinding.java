@@ -37,7 +37,7 @@ public class SetrphoneFragment_ViewBinding<T extends SetrphoneFragment> implemen
         target.onclick(p0);
       }
     });
-    target.user = finder.findRequiredViewAsType(source, R.id.setrphone_user, "field 'user'", EditText.class);
+    target.code = finder.findRequiredViewAsType(source, R.id.setrphone_user, "field 'code'", EditText.class);
     target.phone = finder.findRequiredViewAsType(source, R.id.setrphone_phone, "field 'phone'", EditText.class);
     // The confirm button must be a Button, not just a TextView, or binding throws.
     view = finder.findRequiredView(source, R.id.fragment_authen_ok, "field 'aurhenOk' and method 'onclick'");
@@ -58,7 +58,7 @@ public class SetrphoneFragment_ViewBinding<T extends SetrphoneFragment> implemen
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.timeButton = null;
-    target.user = null;
+    target.code = null;
     target.phone = null;
     target.aurhenOk = null;
 
