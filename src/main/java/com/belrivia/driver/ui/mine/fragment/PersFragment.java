@@ -133,7 +133,7 @@ public class PersFragment extends BaseFragment<PersonalPresenter> implements Per
                         // then blocks the upload until compression has succeeded. The profile
                         // fields are submitted either way.
                         if (progress != CompressProgress.UNSTART && checkImage()) {
-                            mPresenter.getAvatar(imageUrl);
+                            mPresenter.getAvatar(imageBase64);
                         }
                         mPresenter.getpersonal(tvName.getText().toString(), tvAge.getText().toString(), getSexParam());
                     }
@@ -154,7 +154,7 @@ public class PersFragment extends BaseFragment<PersonalPresenter> implements Per
             ToastUtils.showShort("图片处理失败，请重新上传");
             return false;
         } else {
-            if (progress == CompressProgress.SUCCESS && !TextUtils.isEmpty(imageUrl)) {
+            if (progress == CompressProgress.SUCCESS && !TextUtils.isEmpty(imageBase64)) {
                 return true;
             }
         }
@@ -269,7 +269,7 @@ public class PersFragment extends BaseFragment<PersonalPresenter> implements Per
     /**
      * Base64 of the compressed avatar. It stays empty until compression succeeds.
      */
-    private String imageUrl = "";
+    private String imageBase64 = "";
     private CompressProgress progress = CompressProgress.UNSTART;
 
     /**
@@ -290,7 +290,7 @@ public class PersFragment extends BaseFragment<PersonalPresenter> implements Per
                 progress = CompressProgress.SUCCESS;
                 FileUtil.transFileSize(FileUtil.getFileSize(file));
                 // The upload sends the image inline as Base64 rather than as a file.
-                imageUrl = FileUtil.imageToBase64(file.getAbsolutePath());
+                imageBase64 = FileUtil.imageToBase64(file.getAbsolutePath());
             }
 
             @Override
