@@ -76,13 +76,13 @@ public class WithdrawFragment extends RootFragment<WithdrawPresenter> implements
         });
         // The loading state stays until selectWithdraw switches to the main view.
         stateLoading();
-        fetAccount();
+        fetchWithdraw();
     }
 
     /**
      * 获取提现记录
      */
-    private void fetAccount() {
+    private void fetchWithdraw() {
         mPresenter.getWithdraw(String.valueOf(page), String.valueOf(limit));
     }
 
@@ -91,14 +91,14 @@ public class WithdrawFragment extends RootFragment<WithdrawPresenter> implements
         // The page number advances before the request, and selectWithdraw reads it to choose
         // between appending and replacing.
         page++;
-        fetAccount();
+        fetchWithdraw();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // Resetting to 1 makes selectWithdraw replace the list instead of appending to it.
         page = 1;
-        fetAccount();
+        fetchWithdraw();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class WithdrawFragment extends RootFragment<WithdrawPresenter> implements
         // Delivered on the main thread, so views can be touched directly. The reload always starts
         // from the first page.
         page = 1;
-        fetAccount();
+        fetchWithdraw();
     }
 
     @Override
