@@ -45,8 +45,8 @@ public class UrgentFragment extends BaseFragment<ContactPresenter> implements Co
     /**
      * 0 locks both fields. Any other value unlocks them.
      */
-    private void change(int i){
-        if (i==0){
+    private void change(int mode){
+        if (mode==0){
             urgentUser.setFocusable(false);
             urgentUser.setFocusableInTouchMode(false);
             urgentUser.setEnabled(false);
