@@ -46,8 +46,8 @@ public class PasswordPopup extends BasePopupWindow implements View.OnClickListen
     private void initView() {
         findViewById(R.id.password_cancel).setOnClickListener(this);
         findViewById(R.id.tv_forget_password).setOnClickListener(this);
-        tvMoney = (TextView) findViewById(R.id.password_money);
-        PasswordInputView view = (PasswordInputView) findViewById(R.id.password);
+        tvMoney = findViewById(R.id.password_money);
+        PasswordInputView view = findViewById(R.id.password);
         view.setInputListener(new PasswordInputView.InputListener() {
             @Override
             public void onInputCompleted(String pwd) {
