@@ -77,10 +77,10 @@ public class AccountFlowChildFragment extends RootFragment<AccountFlowPresenter>
      * into strings.
      */
     public static AccountFlowChildFragment newInstance(String type) {
-        Bundle str = new Bundle();
-        str.putString("type", type);
+        Bundle args = new Bundle();
+        args.putString("type", type);
         AccountFlowChildFragment fragment = new AccountFlowChildFragment();
-        fragment.setArguments(str);
+        fragment.setArguments(args);
         return fragment;
     }
 

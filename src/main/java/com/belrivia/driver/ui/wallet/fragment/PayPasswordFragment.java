@@ -48,13 +48,13 @@ public class PayPasswordFragment extends BaseFragment<PayPasswordPresenter> impl
     private String passwordStr = "";
 
     /**
-     * Type 0 is the first entry and anything else is the confirmation. str is the first entry, and
-     * it is read only when type is 1.
+     * Type 0 is the first entry and anything else is the confirmation. firstPassword is the first
+     * entry, and it is read only when type is 1.
      */
-    public static PayPasswordFragment newInstance(int type, String str) {
+    public static PayPasswordFragment newInstance(int type, String firstPassword) {
         Bundle args = new Bundle();
         args.putInt("type", type);
-        args.putString("password", str);
+        args.putString("password", firstPassword);
         PayPasswordFragment fragment = new PayPasswordFragment();
         fragment.setArguments(args);
         return fragment;
@@ -100,8 +100,8 @@ public class PayPasswordFragment extends BaseFragment<PayPasswordPresenter> impl
 
         password.setInputListener(new PasswordInputView.InputListener() {
             @Override
-            public void onInputCompleted(String str) {
-                passwordStr = str;
+            public void onInputCompleted(String pwd) {
+                passwordStr = pwd;
             }
         });
 
