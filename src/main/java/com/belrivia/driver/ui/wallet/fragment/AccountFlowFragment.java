@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.belrivia.driver.R;
+import com.belrivia.driver.app.Constants;
 import com.belrivia.driver.base.SimpleFragment;
 import com.belrivia.driver.ui.wallet.adapter.MyFragmentPagerAdapter;
 import com.belrivia.driver.ui.wallet.event.RefreshAmountEvent;
@@ -139,8 +140,7 @@ public class AccountFlowFragment extends SimpleFragment {
                 mActivity.onBackPressed();
                 break;
             case R.id.tv_time:
-                // 1006 must match the request code checked in onFragmentResult.
-                startForResult(FilterFragment.newInstance(), 1006);
+                startForResult(FilterFragment.newInstance(), Constants.RequestCode.REQUEST_ACCOUNT_RUNNING_TIME);
                 break;
             default:
                 break;
@@ -151,7 +151,7 @@ public class AccountFlowFragment extends SimpleFragment {
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
         // Only result code 1003 is accepted; any other result leaves the range unchanged.
-        if (requestCode == 1006 && resultCode == 1003) {
+        if (requestCode == Constants.RequestCode.REQUEST_ACCOUNT_RUNNING_TIME && resultCode == Constants.ResultCode.RESULT_ACCOUNT_RUNNING_TIME) {
             startTime = data.getString("startTime");
             endTime = data.getString("endTime");
             boolean isDayTime = data.getBoolean("isDayTime");

@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.belrivia.driver.R;
+import com.belrivia.driver.app.Constants;
 import com.belrivia.driver.base.BaseFragment;
 import com.belrivia.driver.component.ImageLoader;
 import com.belrivia.driver.contract.AliWithdrawContract;
@@ -179,7 +180,7 @@ public class AliWithdrawFragment extends BaseFragment<AliWithdrawPresenter> impl
         ToastUtils.showShort("成功");
         //刷新数据
         mActivity.onBackPressed();
-        setFragmentResult(1001, null);
+        setFragmentResult(Constants.ResultCode.REFRESH_WALLET, null);
     }
 
     @Override

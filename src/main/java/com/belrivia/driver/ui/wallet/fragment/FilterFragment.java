@@ -18,6 +18,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.belrivia.driver.R;
+import com.belrivia.driver.app.Constants;
 import com.belrivia.driver.base.SimpleFragment;
 
 import java.text.SimpleDateFormat;
@@ -145,7 +146,7 @@ public class FilterFragment extends SimpleFragment {
         bundle.putBoolean("isDayTime", isDayTime);
         bundle.putString("startTime", startTime);
         bundle.putString("endTime", endTime);
-        setFragmentResult(1003, bundle);
+        setFragmentResult(Constants.ResultCode.RESULT_ACCOUNT_RUNNING_TIME, bundle);
         mActivity.onBackPressed();
     }
 

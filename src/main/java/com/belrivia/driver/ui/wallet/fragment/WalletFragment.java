@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.belrivia.driver.R;
+import com.belrivia.driver.app.Constants;
 import com.belrivia.driver.base.BaseFragment;
 import com.belrivia.driver.contract.WalletContract;
 import com.belrivia.driver.model.bean.ConfigInfoBean;
@@ -77,7 +78,7 @@ public class WalletFragment extends BaseFragment<WalletPresenter> implements Wal
                 break;
             case R.id.fragment_my_shen:
                 // Request code 1001. The balance is reloaded on any fragment result, though.
-                startForResult(AliWithdrawFragment.newInstance(money), 1001);
+                startForResult(AliWithdrawFragment.newInstance(money), Constants.RequestCode.REFRESH_WALLET);
                 break;
             case R.id.fragment_my_withdraw:
                 start(RechargeFragment.newInstance());
