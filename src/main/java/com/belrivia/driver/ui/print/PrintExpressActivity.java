@@ -28,6 +28,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.belrivia.driver.R;
+import com.belrivia.driver.app.Constants;
 import com.belrivia.driver.base.BaseActivity;
 import com.belrivia.driver.contract.PrintCallbackContract;
 import com.belrivia.driver.model.bean.ExpressPreviewBean;
@@ -220,7 +221,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
     private void printAllExpress() {
         // Only ids accepted by checkPrinterConnect get here. printOtherExpress returns without
         // printing for any id missing from its switch.
-        if (mExpressId == 2) {  //中通
+        if (mExpressId == Constants.ExpressId.ZT_EXPRESS) {  //中通
             printZtExpress();
         } else {    //其他快递
             printOtherExpress();
@@ -388,7 +389,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
             InputStream inOrder;
             Bitmap bitmap;
             switch (mExpressId) {
-                case 3: //申通
+                case Constants.ExpressId.ST_EXPRESS: //申通
                     inOrder = getResources().getAssets().open("STO_CPCL.txt");
 
                     //加载标志  标志位
@@ -396,21 +397,21 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
                     bitmap = BitmapFactory.decodeStream(inputStream);
                     map.put("[endCode]", mMarkDestination);
                     break;
-                case 4:    //圆通
+                case Constants.ExpressId.YT_EXPRESS:    //圆通
                     inOrder = getResources().getAssets().open("STO_CPCL.txt");
                     //加载标志  标志位
                     InputStream inYT = getResources().getAssets().open("yt_express.png");
                     bitmap = BitmapFactory.decodeStream(inYT);
                     map.put("[endCode]", mMarkDestination);
                     break;
-                case 5:   //韵达
+                case Constants.ExpressId.YD_EXPRESS:   //韵达
                     inOrder = getResources().getAssets().open("STO_CPCL.txt");
                     //加载标志  标志位
                     InputStream inYD = getResources().getAssets().open("yd_express.png");
                     bitmap = BitmapFactory.decodeStream(inYD);
                     map.put("[endCode]", mMarkDestination);
                     break;
-                case 6:  //邮政  国内邮政
+                case Constants.ExpressId.EMS_EXPRESS:  //邮政  国内邮政
                     inOrder = getResources().getAssets().open("STO_CPCL.txt");
                     //加载标志  标志位
                     InputStream inputStreamYz = getResources().getAssets().open("ems.png");
@@ -420,7 +421,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
                     // from this screen.
                     mPackageCode = previewOrderBean.getOrderCode(); //集包地
                     break;
-                case 8:
+                case Constants.ExpressId.BS_EXPRESS:
                     inOrder = getResources().getAssets().open("STO_CPCL.txt");
                     InputStream inJdStream = getResources().getAssets().open("bs_express.png");
                     bitmap = BitmapFactory.decodeStream(inJdStream);
@@ -428,14 +429,14 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
                     // sorting code yields "<mark>  null".
                     map.put("[endCode]", mMarkDestination + "  " + previewOrderBean.getSortingCode());
                     break;
-                case 13: //天天
+                case Constants.ExpressId.TT_EXPRESS: //天天
                     inOrder = getResources().getAssets().open("STO_CPCL.txt");
                     //加载标志  标志位
                     InputStream inputStreamTT = getResources().getAssets().open("tt_express.png");
                     bitmap = BitmapFactory.decodeStream(inputStreamTT);
                     map.put("[endCode]", mMarkDestination);
                     break;
-                case 17: //邮政
+                case Constants.ExpressId.YZ_EXPRESS: //邮政
                     inOrder = getResources().getAssets().open("STO_CPCL.txt");
                     //加载标志  标志位
                     InputStream inputStream2 = getResources().getAssets().open("youz.png");
@@ -580,8 +581,10 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
         if (isPrinting) return;
 
         // 先检查是否支持该快递
-        if (mExpressId == 2 || mExpressId == 3 || mExpressId == 4 || mExpressId == 5 ||
-                mExpressId == 6 || mExpressId == 8 || mExpressId == 13 || mExpressId == 17) {
+        if (mExpressId == Constants.ExpressId.ZT_EXPRESS || mExpressId == Constants.ExpressId.ST_EXPRESS ||
+                mExpressId == Constants.ExpressId.YT_EXPRESS || mExpressId == Constants.ExpressId.YD_EXPRESS ||
+                mExpressId == Constants.ExpressId.EMS_EXPRESS || mExpressId == Constants.ExpressId.BS_EXPRESS ||
+                mExpressId == Constants.ExpressId.TT_EXPRESS || mExpressId == Constants.ExpressId.YZ_EXPRESS) {
             loadingPopup.show();
             isPrinting = true;
             // PortOpenBT blocks, so it runs on the io scheduler. Its return code reaches the main
@@ -781,7 +784,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
                         mBluetoothAdapter.enable();
                     }
                 } else {
-                    startActivityForResult(new Intent(mContext, BluePrintActivity.class), 1005);
+                    startActivityForResult(new Intent(mContext, BluePrintActivity.class), Constants.RequestCode.CONNECT_PRINTER_BACK);
                 }
                 break;
             default:
@@ -792,7 +795,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1005) {
+        if (requestCode == Constants.RequestCode.CONNECT_PRINTER_BACK) {
             // The address is reread for any result code, including cancel.
             mToothAddress = SPUtils.getInstance().getString("address", "");
         }

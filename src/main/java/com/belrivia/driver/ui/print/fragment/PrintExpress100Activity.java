@@ -27,6 +27,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.belrivia.driver.R;
+import com.belrivia.driver.app.Constants;
 import com.belrivia.driver.base.BaseActivity;
 import com.belrivia.driver.component.ImageLoader;
 import com.belrivia.driver.contract.PrintCallbackContract;
@@ -208,7 +209,7 @@ public class PrintExpress100Activity extends BaseActivity<PreviewPresenter> impl
           }
         } else {
           // Request code 1005 is matched in onActivityResult to reload the saved address.
-          startActivityForResult(new Intent(mContext, BluePrintActivity.class), 1005);
+          startActivityForResult(new Intent(mContext, BluePrintActivity.class), Constants.RequestCode.CONNECT_PRINTER_BACK);
         }
         break;
       case R.id.iv_back:
@@ -445,7 +446,7 @@ public class PrintExpress100Activity extends BaseActivity<PreviewPresenter> impl
   @Override
   protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (requestCode == 1005) {
+    if (requestCode == Constants.RequestCode.CONNECT_PRINTER_BACK) {
       // Rereads the address in case a printer was bound on the selection screen.
       mToothAddress = SPUtils.getInstance().getString("address", "");
     }
