@@ -92,7 +92,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
     private String mPackageName; //集包地名
     private String mMarkDestination; //目的地
 
-    private String path;
+    private String labelText;
 
     private PrintDialog printDialog;
     LoadingPopupView loadingPopup;
@@ -318,13 +318,13 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
             String value;
             //加载模板
             InputStream inOrder = getResources().getAssets().open("ZhongTong123.txt");
-            path = new String(inputStreamToByte(inOrder), "utf-8");
+            labelText = new String(inputStreamToByte(inOrder), "utf-8");
 
             // 遍历填充数据
             while (it.hasNext()) {
                 key = it.next();
                 value = map.get(key);
-                path = path.replace(key, value);
+                labelText = labelText.replace(key, value);
             }
             // 3、打印
             //一定要放到线程里面
@@ -332,7 +332,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
 
                 @Override
                 public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
-                    PrinterHelper.printText(path);
+                    PrinterHelper.printText(labelText);
                     PrinterHelper.Form();
                     int printErrorCode = PrinterHelper.Print();
                     emitter.onNext(printErrorCode);
@@ -512,19 +512,19 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
             Iterator<String> it = map.keySet().iterator();
             String key;
             String value;
-            path = new String(inputStreamToByte(inOrder), "utf-8");
+            labelText = new String(inputStreamToByte(inOrder), "utf-8");
 
             // 遍历填充数据
             while (it.hasNext()) {
                 key = it.next();
                 value = map.get(key);
-                path = path.replace(key, value);
+                labelText = labelText.replace(key, value);
             }
 
             //一定要放到线程里面
             Bitmap finalBitmap = bitmap;
             Observable.<Integer>create(emitter -> {
-                PrinterHelper.printText(path);
+                PrinterHelper.printText(labelText);
                 // The same logo bitmap is placed three times after the text and before Form and
                 // Print.
                 PrinterHelper.Expanded("10", "710", finalBitmap, 0, 0);
