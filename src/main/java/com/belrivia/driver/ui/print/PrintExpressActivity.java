@@ -262,40 +262,40 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
             map.put("[Sender_Phone]", orderDetailBean.getDeliver_mobile());
 
             //收件人地址
-            String addressOf = orderDetailBean.getReceiver_address();
+            String receiverAddress = orderDetailBean.getReceiver_address();
             // The receiver address is split into 17-character lines, and the third line takes
             // everything after 34. For example, 40 characters give 17, 17 and 6. A null address
             // throws at length().
-            if (addressOf.length() <= 17) {
-                map.put("[Receiver_address1]", addressOf);
+            if (receiverAddress.length() <= 17) {
+                map.put("[Receiver_address1]", receiverAddress);
                 map.put("[Receiver_address2]", "");
                 map.put("[Receiver_address3]", "");
-            } else if (addressOf.length() <= 34) {
-                map.put("[Receiver_address1]", addressOf.subSequence(0, 17).toString());
-                map.put("[Receiver_address2]", addressOf.subSequence(17, addressOf.length()).toString());
+            } else if (receiverAddress.length() <= 34) {
+                map.put("[Receiver_address1]", receiverAddress.subSequence(0, 17).toString());
+                map.put("[Receiver_address2]", receiverAddress.subSequence(17, receiverAddress.length()).toString());
                 map.put("[Receiver_address3]", "");
             } else {
-                map.put("[Receiver_address1]", addressOf.subSequence(0, 17).toString());
-                map.put("[Receiver_address2]", addressOf.subSequence(17, 34).toString());
-                map.put("[Receiver_address3]", addressOf.subSequence(34, addressOf.length()).toString());
+                map.put("[Receiver_address1]", receiverAddress.subSequence(0, 17).toString());
+                map.put("[Receiver_address2]", receiverAddress.subSequence(17, 34).toString());
+                map.put("[Receiver_address3]", receiverAddress.subSequence(34, receiverAddress.length()).toString());
             }
 
             //寄件人地址
-            String addressOs = orderDetailBean.getDeliver_address();
+            String senderAddress = orderDetailBean.getDeliver_address();
             // The sender address is split at 19 and 38. For example, 45 characters give 19, 19 and
             // 7.
-            if (addressOs.length() <= 19) {
-                map.put("[Sender_address1]", addressOs);
+            if (senderAddress.length() <= 19) {
+                map.put("[Sender_address1]", senderAddress);
                 map.put("[Sender_address2]", "");
                 map.put("[Sender_address3]", "");
-            } else if (addressOs.length() <= 38) {
-                map.put("[Sender_address1]", addressOs.subSequence(0, 19).toString());
-                map.put("[Sender_address2]", addressOs.subSequence(19, addressOs.length()).toString());
+            } else if (senderAddress.length() <= 38) {
+                map.put("[Sender_address1]", senderAddress.subSequence(0, 19).toString());
+                map.put("[Sender_address2]", senderAddress.subSequence(19, senderAddress.length()).toString());
                 map.put("[Sender_address3]", "");
             } else {
-                map.put("[Sender_address1]", addressOs.subSequence(0, 19).toString());
-                map.put("[Sender_address2]", addressOs.subSequence(19, 38).toString());
-                map.put("[Sender_address3]", addressOs.subSequence(38, addressOs.length()).toString());
+                map.put("[Sender_address1]", senderAddress.subSequence(0, 19).toString());
+                map.put("[Sender_address2]", senderAddress.subSequence(19, 38).toString());
+                map.put("[Sender_address3]", senderAddress.subSequence(38, senderAddress.length()).toString());
             }
 
             map.put("[goodName]", orderDetailBean.getGoods_type());
