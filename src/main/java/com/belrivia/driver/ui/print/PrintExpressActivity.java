@@ -522,14 +522,13 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
             }
 
             //一定要放到线程里面
-            Bitmap finalBitmap = bitmap;
             Observable.<Integer>create(emitter -> {
                 PrinterHelper.printText(labelText);
                 // The same logo bitmap is placed three times after the text and before Form and
                 // Print.
-                PrinterHelper.Expanded("10", "710", finalBitmap, 0, 0);
-                PrinterHelper.Expanded("10", "1016", finalBitmap, 0, 0);
-                PrinterHelper.Expanded("10", "20", finalBitmap, 0, 0);
+                PrinterHelper.Expanded("10", "710", bitmap, 0, 0);
+                PrinterHelper.Expanded("10", "1016", bitmap, 0, 0);
+                PrinterHelper.Expanded("10", "20", bitmap, 0, 0);
                 PrinterHelper.Form();
                 int printErrorCode = PrinterHelper.Print();
                 emitter.onNext(printErrorCode);
@@ -590,7 +589,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
             // PortOpenBT blocks, so it runs on the io scheduler. Its return code reaches the main
             // thread as message 3 through mHandler.
             Observable.just(0).observeOn(Schedulers.io())
-                    .subscribe(arg0 -> {
+                    .subscribe(ignored -> {
                         try {
                             isPrinting = true;
                             int iRet = PrinterHelper.PortOpenBT(mToothAddress);

@@ -292,8 +292,8 @@ public class PrintExpress100Activity extends BaseActivity<PreviewPresenter> impl
 
     private WeakReference<PrintExpress100Activity> mWeakReference;
 
-    public BlueHandler(PrintExpress100Activity weakReference) {
-      mWeakReference = new WeakReference<>(weakReference);
+    public BlueHandler(PrintExpress100Activity activity) {
+      mWeakReference = new WeakReference<>(activity);
     }
 
     @Override
