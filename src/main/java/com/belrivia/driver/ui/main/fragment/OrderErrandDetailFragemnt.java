@@ -1243,8 +1243,8 @@ public class OrderErrandDetailFragemnt extends BaseFragment<RunOrderDetailPresen
 
     @Override
     public void Releaseorder_done(JsonElement element) {
-        // XEvent(1) asks the order list to refresh before this screen closes.
-        EventBus.getDefault().post(new XEvent(1));//刷新列表
+        // This event asks the order list to refresh before this screen closes.
+        EventBus.getDefault().post(new XEvent(XEvent.TYPE_REFRESH_HOME_LIST));//刷新列表
         mActivity.onBackPressed();
     }
 
@@ -1432,7 +1432,7 @@ public class OrderErrandDetailFragemnt extends BaseFragment<RunOrderDetailPresen
                         .isCenterHorizontal(true) // 水平居中
                         .hasShadowBg(false) // 去掉半透明背景
                         .atView(view) // 依附于所点击的View
-                        .asCustom(new CustomAttachPopup(getContext(), 0, new CustomAttachPopup.CallBackListener() {
+                        .asCustom(new CustomAttachPopup(getContext(), CustomAttachPopup.ALL, new CustomAttachPopup.CallBackListener() {
                             @Override
                             public void copyMobile() {
                                 SystemUtil.copyToClipBoard(mActivity, tv_deliver_mobile.getText().toString());
@@ -1451,7 +1451,7 @@ public class OrderErrandDetailFragemnt extends BaseFragment<RunOrderDetailPresen
                         .isCenterHorizontal(true) // 水平居中
                         .hasShadowBg(false) // 去掉半透明背景
                         .atView(view) // 依附于所点击的View
-                        .asCustom(new CustomAttachPopup(getContext(), 0, new CustomAttachPopup.CallBackListener() {
+                        .asCustom(new CustomAttachPopup(getContext(), CustomAttachPopup.ALL, new CustomAttachPopup.CallBackListener() {
                             @Override
                             public void copyMobile() {
                                 SystemUtil.copyToClipBoard(mActivity, tv_receiver_mobile.getText().toString());

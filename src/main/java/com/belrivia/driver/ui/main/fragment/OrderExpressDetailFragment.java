@@ -304,7 +304,7 @@ public class OrderExpressDetailFragment extends BaseFragment<MainDetailPresenter
                         .popupPosition(PopupPosition.Top)
                         .isCenterHorizontal(true)
                         .hasShadowBg(false).atView(view)
-                        .asCustom(new CustomAttachPopup(getContext(), 0, new CustomAttachPopup.CallBackListener() {
+                        .asCustom(new CustomAttachPopup(getContext(), CustomAttachPopup.ALL, new CustomAttachPopup.CallBackListener() {
                             @Override
                             public void copyMobile() {
                                 // mainDetail stays null until the first detail load succeeds, so a
@@ -327,7 +327,7 @@ public class OrderExpressDetailFragment extends BaseFragment<MainDetailPresenter
                         .popupPosition(PopupPosition.Top)
                         .isCenterHorizontal(true)
                         .hasShadowBg(false).atView(view)
-                        .asCustom(new CustomAttachPopup(getContext(), 1, new CustomAttachPopup.CallBackListener() {
+                        .asCustom(new CustomAttachPopup(getContext(), CustomAttachPopup.MOBILE, new CustomAttachPopup.CallBackListener() {
                             @Override
                             public void copyMobile() {
                                 SystemUtil.copyToClipBoard(mActivity, deliverPhone.getText().toString());
@@ -344,7 +344,7 @@ public class OrderExpressDetailFragment extends BaseFragment<MainDetailPresenter
                         .popupPosition(PopupPosition.Top)
                         .isCenterHorizontal(true)
                         .hasShadowBg(false).atView(view)
-                        .asCustom(new CustomAttachPopup(getContext(), 2, new CustomAttachPopup.CallBackListener() {
+                        .asCustom(new CustomAttachPopup(getContext(), CustomAttachPopup.ADDRESS, new CustomAttachPopup.CallBackListener() {
                             @Override
                             public void copyMobile() {
                             }

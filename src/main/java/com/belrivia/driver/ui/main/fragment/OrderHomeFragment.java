@@ -851,7 +851,7 @@ public class OrderHomeFragment extends RootFragment<MainHomePresenter> implement
     //刷新
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(XEvent event) {
-        if (event.type == 1) {
+        if (event.type == XEvent.TYPE_REFRESH_HOME_LIST) {
             pageNo = 1;
             mPresenter.getHomeList(String.valueOf(pageNo), String.valueOf(pageSize), receiptStatus, orderType, orderTime, distance, remainTime, orderStatus, finishTime);
         }

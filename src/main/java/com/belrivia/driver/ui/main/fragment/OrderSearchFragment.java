@@ -118,10 +118,10 @@ public class OrderSearchFragment extends RootFragment<OrderSearchPresenter>
                         deliverymanStatus = SPUtils.getInstance().getInt("deliveryman_status");
 
                         // The four conditions are mutually exclusive, so exactly one branch runs.
-                        // Only 2/2 opens the detail page. Request code 2 routes its result back
-                        // through onFragmentResult.
+                        // Only 2/2 opens the detail page. SINGLETASK reuses a detail page already
+                        // on the stack.
                         if (authStatus == 2 && deliverymanStatus == 2) {//已选择已认证
-                            start(OrderExpressDetailFragment.newInstance(id), 2);
+                            start(OrderExpressDetailFragment.newInstance(id), SINGLETASK);
                         }
                         if (deliverymanStatus != 2 && authStatus == 2) {
                             // Code 1 makes the popup's select button fetch the delivery status
