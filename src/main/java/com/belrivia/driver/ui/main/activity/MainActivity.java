@@ -41,6 +41,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 import com.lxj.xpopup.XPopup;
 import com.belrivia.driver.R;
 import com.belrivia.driver.app.App;
+import com.belrivia.driver.app.Constants;
 import com.belrivia.driver.app.sdk.im.IMEvent;
 import com.belrivia.driver.app.sdk.im.JPushEvent;
 import com.belrivia.driver.base.BaseActivity;
@@ -223,7 +224,7 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
                         LogUtil.d("UpdateLog", "success" + result);
                         try {
                             UpdateBean updateBean = GsonUtils.fromJson(result, UpdateBean.class);
-                            if (updateBean.getCode() == 10000 && updateBean.getData() != null) {
+                            if (updateBean.getCode() == Constants.HttpCode.SUCCESS && updateBean.getData() != null) {
                                 String[] split = updateBean.getData().getVersion().split("\\.");
                                 String[] split1 = AppUtils.getAppVersionName().split("\\.");
                                 if (isNeedUpdate(split, split1)) {
@@ -639,7 +640,7 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1002 refreshes, and only when the home fragment is on top.
-        if (requestCode == 1002 && getTopFragment() instanceof OrderHomeFragment) {
+        if (requestCode == Constants.RequestCode.DIAlOG_RETURN && getTopFragment() instanceof OrderHomeFragment) {
             OrderHomeFragment orderHomeFragment = (OrderHomeFragment) getTopFragment();
             orderHomeFragment.refreshUi();
         }

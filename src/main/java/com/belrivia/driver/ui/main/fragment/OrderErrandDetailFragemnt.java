@@ -1252,11 +1252,11 @@ public class OrderErrandDetailFragemnt extends BaseFragment<RunOrderDetailPresen
     public void showOrderStatusException(int statusCode) {
         // Only 43002 and 48003 show a popup. Other codes are ignored here.
         switch (statusCode) {
-            case 43002:
+            case Constants.HttpCode.ORDERSTOLEN:
                 OrderStolenPopup orderStolenPopup = new OrderStolenPopup(mActivity);
                 orderStolenPopup.showPopupWindow();
                 break;
-            case 48003:
+            case Constants.HttpCode.INSUFFICIENTBALANCE:
                 InsufficientBalancePopup balancePopup = new InsufficientBalancePopup(mActivity);
                 balancePopup.setOnPopupClickListener(new InsufficientBalancePopup.OnPopupClickListener() {
                     @Override
@@ -1577,7 +1577,7 @@ public class OrderErrandDetailFragemnt extends BaseFragment<RunOrderDetailPresen
     public boolean onBackPressedSupport() {
         isBackPressed = true;
         // Result code 1000 is handed to the fragment below when this screen closes.
-        setFragmentResult(1000, null);
+        setFragmentResult(Constants.ResultCode.HOME_DETAIL_BACK, null);
         // The map is destroyed here, ahead of onDestroy. onDestroy checks for null before
         // destroying it again.
         if (textureMapView != null) {

@@ -46,6 +46,7 @@ import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.belrivia.driver.R;
 import com.belrivia.driver.app.App;
+import com.belrivia.driver.app.Constants;
 import com.belrivia.driver.base.BaseFragment;
 import com.belrivia.driver.contract.MainDetailContract;
 import com.belrivia.driver.model.bean.ExpressPreviewBean;
@@ -671,7 +672,7 @@ public class OrderExpressDetailFragment extends BaseFragment<MainDetailPresenter
                 intent.putExtra("orderId", orderId);
                 // Request code 1004 is shared by both print screens. A RESULT_OK return reloads
                 // the order detail.
-                startActivityForResult(intent, 1004);
+                startActivityForResult(intent, Constants.RequestCode.PRINT_BACK);
             }
         }, 500);
     }
@@ -695,7 +696,7 @@ public class OrderExpressDetailFragment extends BaseFragment<MainDetailPresenter
                 intent.putExtra("previewUrl", previewBean.getPrintTemplate());
                 intent.putExtra("previewInfo", GsonUtils.toJson(previewBean.getOrder()));
                 intent.putExtra("orderInfo", GsonUtils.toJson(previewBean.getOrder_info()));
-                startActivityForResult(intent, 1004);
+                startActivityForResult(intent, Constants.RequestCode.PRINT_BACK);
             }
         }, 500);
     }
@@ -891,7 +892,7 @@ public class OrderExpressDetailFragment extends BaseFragment<MainDetailPresenter
                     ToastUtils.showShort("解析二维码失败");
                 }
             }
-            if (requestCode == 1004) {
+            if (requestCode == Constants.RequestCode.PRINT_BACK) {
                 mPresenter.fetchMainDetail(orderId);
             }
         }

@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.belrivia.driver.R;
+import com.belrivia.driver.app.Constants;
 import com.belrivia.driver.base.RootFragment;
 import com.belrivia.driver.contract.MainHomeContract;
 import com.belrivia.driver.model.bean.ConfigInfoBean;
@@ -1080,7 +1081,7 @@ public class OrderHomeFragment extends RootFragment<MainHomePresenter> implement
     public void fetchReceiveLogisticsSuccess(String id) {
         // The detail page is opened with request code 1000. onFragmentResult reloads the list when
         // it returns result code 1000.
-        startForResult(OrderLogisticDetailsFragment.newInstance(id), 1000);
+        startForResult(OrderLogisticDetailsFragment.newInstance(id), Constants.RequestCode.HOME_DETAIL_BACK);
     }
 
     @Override
@@ -1115,11 +1116,11 @@ public class OrderHomeFragment extends RootFragment<MainHomePresenter> implement
     @Override
     public void showOrderStatusException(int code) {
         switch (code) {
-            case 43002:
+            case Constants.HttpCode.ORDERSTOLEN:
                 OrderStolenPopup orderStolenPopup = new OrderStolenPopup(mActivity);
                 orderStolenPopup.showPopupWindow();
                 break;
-            case 48003:
+            case Constants.HttpCode.INSUFFICIENTBALANCE:
                 InsufficientBalancePopup popup = new InsufficientBalancePopup(mActivity);
                 popup.setOnPopupClickListener(() -> start(RechargeFragment.newInstance()));
                 popup.showPopupWindow();
@@ -1174,7 +1175,7 @@ public class OrderHomeFragment extends RootFragment<MainHomePresenter> implement
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         // autoRefresh goes through the header, which calls onRefresh and so restarts from page 1.
-        if (resultCode == 1000) {
+        if (resultCode == Constants.ResultCode.HOME_DETAIL_BACK) {
             sr.autoRefresh();
         }
     }

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.belrivia.driver.R;
+import com.belrivia.driver.app.Constants;
 import com.belrivia.driver.base.RootFragment;
 import com.belrivia.driver.contract.OrderSearchContract;
 import com.belrivia.driver.model.bean.ConfigInfoBean;
@@ -299,11 +300,11 @@ public class OrderSearchFragment extends RootFragment<OrderSearchPresenter>
     public void showOrderStatusException(int errorCode) {
         // 43002 and 48003 each have their own popup. Any other code shows nothing here.
         switch (errorCode) {
-            case 43002:
+            case Constants.HttpCode.ORDERSTOLEN:
                 OrderStolenPopup orderStolenPopup = new OrderStolenPopup(mActivity);
                 orderStolenPopup.showPopupWindow();
                 break;
-            case 48003:// 余额不足
+            case Constants.HttpCode.INSUFFICIENTBALANCE:// 余额不足
                 InsufficientBalancePopup insufficientBalancePopup = new InsufficientBalancePopup(mActivity);
                 insufficientBalancePopup.setOnPopupClickListener(new InsufficientBalancePopup.OnPopupClickListener() {
                     @Override
