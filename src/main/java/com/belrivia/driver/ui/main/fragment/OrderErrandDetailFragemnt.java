@@ -1506,7 +1506,7 @@ public class OrderErrandDetailFragemnt extends BaseFragment<RunOrderDetailPresen
         // From API 24 the camera app must get a content URI from FileProvider with a read grant.
         // The authority string must match the provider declared for the app. Older versions use a
         // plain file URI.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(mActivity, "com.belrivia.driver.fileprovider", cameraSavePath);
             i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
@@ -1537,7 +1537,7 @@ public class OrderErrandDetailFragemnt extends BaseFragment<RunOrderDetailPresen
     private void compressPhoto(String source) {
         // Must match how photo built the target: the file itself from API 24, otherwise the path
         // of the file URI.
-        String imagePath = Build.VERSION.SDK_INT >= 24
+        String imagePath = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? String.valueOf(cameraSavePath)
                 : uri.getEncodedPath();
         // Images at or below 1024 KB are left uncompressed.

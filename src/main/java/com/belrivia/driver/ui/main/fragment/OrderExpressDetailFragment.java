@@ -63,6 +63,7 @@ import com.belrivia.driver.ui.print.fragment.PrintExpress100Activity;
 import com.belrivia.driver.util.DateUtil;
 import com.belrivia.driver.util.SystemUtil;
 import com.belrivia.driver.util.ToastUtil;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -885,10 +886,10 @@ public class OrderExpressDetailFragment extends BaseFragment<MainDetailPresenter
                 }
                 // result_type 1 carries the scanned string to record as the express number. Type 2
                 // means decoding failed, and any other type is ignored.
-                if (bundle.getInt("result_type") == 1) {
-                    String result = bundle.getString("result_string");
+                if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_SUCCESS) {
+                    String result = bundle.getString(CodeUtils.RESULT_STRING);
                     mPresenter.fetchEntryExpress(orderId, result);
-                } else if (bundle.getInt("result_type") == 2) {
+                } else if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_FAILED) {
                     ToastUtils.showShort("解析二维码失败");
                 }
             }
