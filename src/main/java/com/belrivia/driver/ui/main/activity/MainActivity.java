@@ -150,8 +150,8 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA,
                         Manifest.permission.RECORD_AUDIO)
-                .subscribe(b -> {
-                    if (!b) {
+                .subscribe(granted -> {
+                    if (!granted) {
                         ToastUtils.showShort("获取权限失败");
                     }
                 });
@@ -225,9 +225,9 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
                         try {
                             UpdateBean updateBean = GsonUtils.fromJson(result, UpdateBean.class);
                             if (updateBean.getCode() == Constants.HttpCode.SUCCESS && updateBean.getData() != null) {
-                                String[] split = updateBean.getData().getVersion().split("\\.");
-                                String[] split1 = AppUtils.getAppVersionName().split("\\.");
-                                if (isNeedUpdate(split, split1)) {
+                                String[] version = updateBean.getData().getVersion().split("\\.");
+                                String[] appVersion = AppUtils.getAppVersionName().split("\\.");
+                                if (isNeedUpdate(version, appVersion)) {
                                     // The title is a flag rather than display text. "0" means
                                     // optional and "1" means forced, and createCustomDialog reads
                                     // it back to decide whether the cancel icon is shown.
@@ -423,7 +423,7 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
                 start(PersFragment.newInstance());
                 break;
             case R.id.main_identity:
-                // Refreshes the cached statuses without navigating, because b is false. Navigation
+                // Refreshes the cached statuses without navigating (navigate is false). Navigation
                 // to the identity screen happens right away and does not wait for the result.
                 mPresenter.sendAuthStatus(false);
                 start(SelectIdentityFragment.newInstance());
@@ -441,7 +441,7 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
                 start(WarrantyFragment.newInstance());
                 break;
             case R.id.main_platform:
-                // Navigation happens later in sendAuthStatusSuccess, because b is true, once fresh
+                // Navigation happens later in sendAuthStatusSuccess (navigate is true), once fresh
                 // statuses arrive.
                 mPresenter.sendAuthStatus(true);
                 break;
@@ -545,9 +545,9 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
     }
 
     @Override
-    public void sendAuthStatusSuccess(ConfigInfoBean data, boolean b) {
+    public void sendAuthStatusSuccess(ConfigInfoBean data, boolean navigate) {
         // Every field is cached in SPUtils before the label is rebuilt, because getAuthText reads
-        // only from there. b is true only for the platform entry, which then navigates by
+        // only from there. navigate is true only for the platform entry, which then navigates by
         // auth_status.
         authStatus = data.getAuth_status();
         SPUtils.getInstance().put("auth_status", authStatus);
@@ -557,7 +557,7 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
         SPUtils.getInstance().put("errand_status", data.getErrand_status());
         SPUtils.getInstance().put("deliveryman_status", data.getDeliveryman_status());
         SPUtils.getInstance().put("errand_part", data.getErrand_part());
-        if (b) {
+        if (navigate) {
             toAuth(authStatus);
         }
         changeAuthStatus();
@@ -772,12 +772,12 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
      * activity.
      */
     private void getIntentData() {
-        boolean pushType = getIntent().getExtras().getBoolean("jpush", false);
+        boolean fromPush = getIntent().getExtras().getBoolean("jpush", false);
         int eventType = getIntent().getExtras().getInt("eventId");
         int orderId = getIntent().getExtras().getInt("orderId");
         String extra = getIntent().getStringExtra("extra");
         boolean isPlayed = getIntent().getBooleanExtra("voice", false);
-        if (pushType) {
+        if (fromPush) {
             switch (eventType) {
                 case 50001:
                     ErrandOrderDialog.start(this, isPlayed, extra);
