@@ -88,7 +88,7 @@ public class OrderHomeFragment extends RootFragment<MainHomePresenter> implement
     @BindView(R.id.main_cl_refresh)
     ConstraintLayout clRefresh;
     @BindView(R.id.main_iv_route)
-    ImageView iv;
+    ImageView ivRefresh;
     @BindView(R.id.main_cl_type)
     ConstraintLayout clType;
     @BindView(R.id.main_sr)
@@ -300,9 +300,9 @@ public class OrderHomeFragment extends RootFragment<MainHomePresenter> implement
      * runs. The badges then keep their previous numbers.
      */
     @Override
-    public void getBadgeNumber(String status1, String status2, String status3) {
+    public void getBadgeNumber(String waitCount, String receivedCount, String finishCount) {
         try {
-            showBadgeView(Integer.parseInt(status1), Integer.parseInt(status2), Integer.parseInt(status3));
+            showBadgeView(Integer.parseInt(waitCount), Integer.parseInt(receivedCount), Integer.parseInt(finishCount));
         } catch (NumberFormatException e) {
             LogUtil.e("exception", e.getMessage(), e);
         }
@@ -651,7 +651,7 @@ public class OrderHomeFragment extends RootFragment<MainHomePresenter> implement
             @Override
             public void onAnimationEnd(Animation animation) {
                 clRefresh.setEnabled(true);
-                iv.clearAnimation();
+                ivRefresh.clearAnimation();
             }
 
             @Override
@@ -759,7 +759,7 @@ public class OrderHomeFragment extends RootFragment<MainHomePresenter> implement
                 break;
             case R.id.main_cl_refresh:
                 // The list is reloaded from page 1, so the view scrolls back to the top.
-                iv.startAnimation(rotateAni);
+                ivRefresh.startAnimation(rotateAni);
                 rv.smoothScrollToPosition(0);
                 pageNo = 1;
                 fetchMainData();
@@ -1085,16 +1085,16 @@ public class OrderHomeFragment extends RootFragment<MainHomePresenter> implement
     }
 
     @Override
-    public void fetchReceiveOrderSuccess(String orderId, int status) {
+    public void fetchReceiveOrderSuccess(String orderId, int grabbedOrderType) {
         // The list is requested again from page 1 with the current filters, so it replaces the
         // loaded pages.
         pageNo = 1;
         mPresenter.getHomeList(String.valueOf(pageNo), String.valueOf(pageSize), receiptStatus, orderType, orderTime, distance, remainTime, orderStatus, finishTime);
         // This only navigates for the order this fragment last grabbed, which onGrabBtn records in
-        // grabOrderId. A status of 0 opens the express detail page, 1 opens the errand detail
+        // grabOrderId. A type of 0 opens the express detail page, 1 opens the errand detail
         // page, and any other value only refreshes the list.
         if (Utils.getNotNull(orderId).equals(grabOrderId)) {
-            switch (status) {
+            switch (grabbedOrderType) {
                 case 0:
                     start(OrderExpressDetailFragment.newInstance(orderId), SINGLETASK);
                     break;
@@ -1180,8 +1180,8 @@ public class OrderHomeFragment extends RootFragment<MainHomePresenter> implement
         }
     }
 
-    private void setDefaultColor(boolean boo) {
-        if (boo) {
+    private void setDefaultColor(boolean selected) {
+        if (selected) {
             tvDefault.setTextColor(Color.parseColor(orange));
         } else {
             tvDefault.setTextColor(Color.parseColor(black));

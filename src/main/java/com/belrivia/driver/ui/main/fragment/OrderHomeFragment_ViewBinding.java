@@ -66,7 +66,7 @@ public class OrderHomeFragment_ViewBinding<T extends OrderHomeFragment> implemen
     this.target = target;
 
     View view;
-    target.iv = finder.findRequiredViewAsType(source, R.id.main_iv_route, "field 'iv'", ImageView.class);
+    target.ivRefresh = finder.findRequiredViewAsType(source, R.id.main_iv_route, "field 'ivRefresh'", ImageView.class);
     // clRefresh is a ConstraintLayout, yet it is clickable. It is looked up once, so the field and
     // the listener's view are the same object.
     view = finder.findRequiredView(source, R.id.main_cl_refresh, "field 'clRefresh' and method 'onClick'");
@@ -228,7 +228,7 @@ public class OrderHomeFragment_ViewBinding<T extends OrderHomeFragment> implemen
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     // Nulling the fields drops the fragment's references to the view tree.
-    target.iv = null;
+    target.ivRefresh = null;
     target.clRefresh = null;
     target.orderWait = null;
     target.orderReceived = null;

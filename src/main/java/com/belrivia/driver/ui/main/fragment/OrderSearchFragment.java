@@ -214,8 +214,8 @@ public class OrderSearchFragment extends RootFragment<OrderSearchPresenter>
         });
         // Only the keyboard's search action runs a query. Returning false for other actions leaves
         // them to default handling.
-        edtSearch.setOnEditorActionListener((textView, i, keyEvent) -> {
-            if (i == EditorInfo.IME_ACTION_SEARCH) {
+        edtSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 hideSoftInput();
                 showLoading();
                 // A new query restarts at page 1, so its results replace the old list instead of
@@ -361,7 +361,7 @@ public class OrderSearchFragment extends RootFragment<OrderSearchPresenter>
      * 代拿/代送订单抢单
      */
     @Override
-    public void fetchReceiveOrderSuccess(String orderId, int position) {
+    public void fetchReceiveOrderSuccess(String orderId, int grabbedOrderType) {
 
     }
 
