@@ -468,12 +468,12 @@ public class OrderExpressDetailFragment extends BaseFragment<MainDetailPresenter
      */
     private void setUpMap(List<LatLng> latLngs, String distance) {
         aMap.clear(true);
-        LatLngBounds.Builder b = new LatLngBounds.Builder();
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
         for (int i = 0; i < latLngs.size(); i++) {
-            b.include(latLngs.get(i));
+            builder.include(latLngs.get(i));
         }
         // The camera is fitted to all points with 200 px padding.
-        aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(b.build(), 200));
+        aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 200));
         aMap.setMapTextZIndex(2);
         aMap.addPolyline(new PolylineOptions().
                 addAll(latLngs).width(20).setDottedLine(false).geodesic(true).color(Color.argb(255, 254, 206, 190)));
@@ -718,10 +718,10 @@ public class OrderExpressDetailFragment extends BaseFragment<MainDetailPresenter
 
     /**
      * This maps a status onto the button labels, price line and hint. It also records the status
-     * in nowStatus. The hasNox flag chooses between the printed and unprinted hint in HAVE_ORDER,
+     * in nowStatus. The hasNo flag chooses between the printed and unprinted hint in HAVE_ORDER,
      * QUOTED and PAID.
      */
-    public void changeUiStatus(OrderStatus orderStatus, boolean hasNox) {
+    public void changeUiStatus(OrderStatus orderStatus, boolean hasNo) {
         this.nowStatus = orderStatus;
         switch (orderStatus) {
             case NO_ORDER:
@@ -742,7 +742,7 @@ public class OrderExpressDetailFragment extends BaseFragment<MainDetailPresenter
                 group.setVisibility(View.VISIBLE);
                 orderPrice.setVisibility(View.VISIBLE);
                 setTvOrange(orderPrice, "预计收入：￥" + prePrice, 5, ("预计收入：￥" + prePrice).length());
-                if (hasNox) {
+                if (hasNo) {
                     // The prefix "订单已打印，快递单号：" is 11 characters, so start 11 is the first
                     // character of the express number. The end is taken from a prefix of equal
                     // length, so for expressNum "12345" the span is 11..16.
@@ -761,7 +761,7 @@ public class OrderExpressDetailFragment extends BaseFragment<MainDetailPresenter
                 // "订单金额：￥" has the same length as the displayed "订单收入：￥", so the end index still
                 // equals the text length.
                 setTvOrange(orderPrice, "订单收入：￥" + prePrice, 5, ("订单金额：￥" + prePrice).length());
-                if (hasNox) {
+                if (hasNo) {
                     setTvOrange(orderHint, "订单已打印，快递单号：" + expressNum, 11, ("订单已完成，快递单号：" + expressNum).length());
                 } else {
                     setTvOrange(orderHint, "订单未打印，打印快递面单", 0, 5);
@@ -769,7 +769,7 @@ public class OrderExpressDetailFragment extends BaseFragment<MainDetailPresenter
                 break;
             case PAID:
                 tvLeftBtn.setVisibility(View.VISIBLE);
-                if (hasNox) {
+                if (hasNo) {
                     tvRightBtn.setText("打印面单");
                     tvLeftBtn.setText("已完成");
                     setTvOrange(orderHint, "订单已完成，快递单号：" + expressNum, 11, ("订单已完成，快递单号：" + expressNum).length());
@@ -805,10 +805,10 @@ public class OrderExpressDetailFragment extends BaseFragment<MainDetailPresenter
     }
 
     private void setTvOrange(TextView tv, String text, int start, int end) {
-        SpannableStringBuilder builder1 = new SpannableStringBuilder(text);
-        ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor(orange));
-        builder1.setSpan(redSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tv.setText(builder1);
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(orange));
+        builder.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tv.setText(builder);
     }
 
     /**
@@ -816,8 +816,8 @@ public class OrderExpressDetailFragment extends BaseFragment<MainDetailPresenter
      * for character, a label set in changeUiStatus. Renaming a label there without changing it
      * here makes that button do nothing. The labels 已取消, 已支付 and 已完成 are deliberately inert.
      */
-    private void clickEvent(String s) {
-        switch (s) {
+    private void clickEvent(String btnText) {
+        switch (btnText) {
             case "接单":
                 mPresenter.fetchReceiveOrder(orderId);
                 break;
