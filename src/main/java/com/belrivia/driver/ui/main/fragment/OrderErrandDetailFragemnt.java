@@ -359,16 +359,16 @@ public class OrderErrandDetailFragemnt extends BaseFragment<RunOrderDetailPresen
                         return;
                     }
                     if (v == tv_ok) {
-                        String s = et_product_price.getText().toString();
-                        if (s.length() == 0) {
+                        String price = et_product_price.getText().toString();
+                        if (price.length() == 0) {
                             ToastUtil.shortShow("请输入商品价格");
                             return;
                         }
                         // goods_price holds the bare number, and only the visible field gets the
                         // "¥" prefix. clickEvent parses goods_price, so the prefix must stay out
                         // of it.
-                        goods_price = s;
-                        OrderErrandDetailFragemnt.this.et_product_price.setText("¥" + s);
+                        goods_price = price;
+                        OrderErrandDetailFragemnt.this.et_product_price.setText("¥" + price);
                         Utils.hideSoftInput(getContext(), et_product_price);
                     }
                 };
@@ -536,22 +536,22 @@ public class OrderErrandDetailFragemnt extends BaseFragment<RunOrderDetailPresen
             }
             return false;
         });
-        dialog.setOnDismissListener(dialog1 -> isShowTakeCodeDialog = false);
+        dialog.setOnDismissListener(dialogInterface -> isShowTakeCodeDialog = false);
         View.OnClickListener listener = v -> {
             if (v == iv_close) {
                 dialog.dismiss();
             } else if (v == bt_ok) {
-                String s = et_1.getText().toString()
+                String code = et_1.getText().toString()
                         + et_2.getText().toString()
                         + et_3.getText().toString()
                         + et_4.getText().toString();
                 // The code must have exactly four characters in total. An empty box makes it
                 // shorter and it is rejected. The dialog stays open so the driver can correct it.
-                if (s.length() != 4) {
+                if (code.length() != 4) {
                     ToastUtil.shortShow("请输入正确的取件码");
                     return;
                 } else {
-                    pick_code = s;
+                    pick_code = code;
                     // The entered code is kept in pick_code and sent with the arrival request.
                     mPresenter.errandArrived_(orderId, pick_code, "true");
                 }
@@ -906,12 +906,12 @@ public class OrderErrandDetailFragemnt extends BaseFragment<RunOrderDetailPresen
     }
 
     @Override
-    public void fetchReceiveOrderSuccess(String price) {
+    public void fetchReceiveOrderSuccess(String warrantyNumber) {
         // The detail is fetched again so the screen shows the accepted state. The insurance popup
-        // opens only when a price is returned.
+        // opens only when a warranty number is returned.
         mPresenter.fetchRunOrderDetail(orderId);
-        if (!TextUtils.isEmpty(price))
-            new InsurancePopup(mActivity, price).showPopupWindow();
+        if (!TextUtils.isEmpty(warrantyNumber))
+            new InsurancePopup(mActivity, warrantyNumber).showPopupWindow();
         scrollToEnd();
     }
 
@@ -1307,11 +1307,11 @@ public class OrderErrandDetailFragemnt extends BaseFragment<RunOrderDetailPresen
     public View getInfoWindow(Marker marker) {
         // Inflated fresh for every marker from the application context. The text is the marker
         // title, so only titled markers show any content.
-        View userRecView = LayoutInflater.from(App.getInstance().getBaseContext()).inflate(
+        View infoWindow = LayoutInflater.from(App.getInstance().getBaseContext()).inflate(
                 R.layout.map_info_window, null);
-        TextView textView = userRecView.findViewById(R.id.tv_map_distance);
+        TextView textView = infoWindow.findViewById(R.id.tv_map_distance);
         textView.setText(marker.getTitle());
-        return userRecView;
+        return infoWindow;
     }
 
     @Override
@@ -1502,18 +1502,18 @@ public class OrderErrandDetailFragemnt extends BaseFragment<RunOrderDetailPresen
         // Every capture writes to the same fixed path, so a new photo replaces the previous file.
         // This is safe as long as each one is compressed before the next capture.
         cameraSavePath = new File(Constants.ORDER_DELIVERY_PATH);
-        Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // From API 24 the camera app must get a content URI from FileProvider with a read grant.
         // The authority string must match the provider declared for the app. Older versions use a
         // plain file URI.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(mActivity, "com.belrivia.driver.fileprovider", cameraSavePath);
-            i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             uri = Uri.fromFile(cameraSavePath);
         }
-        i.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-        startActivityForResult(i, requestCode);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -1620,11 +1620,11 @@ public class OrderErrandDetailFragemnt extends BaseFragment<RunOrderDetailPresen
      */
     private class MTextWatcher implements TextWatcher {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         }
 
         @Override
