@@ -37,8 +37,8 @@ public class QuotePopup extends BasePopupWindow implements View.OnClickListener 
         etWeight = findViewById(R.id.quote_weight);
         etPrice = findViewById(R.id.quote_price);
 
-        InputFilter[] areaFilters = {new WeightFilter()};
-        etWeight.setFilters(areaFilters);
+        InputFilter[] weightFilters = {new WeightFilter()};
+        etWeight.setFilters(weightFilters);
 
         InputFilter[] filters = {new CashierInputFilter()};
         etPrice.setFilters(filters);

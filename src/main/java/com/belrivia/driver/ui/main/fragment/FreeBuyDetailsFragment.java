@@ -66,10 +66,10 @@ public class FreeBuyDetailsFragment extends BaseFragment<FreeBuyDetailPresenter>
      * "39.90". A value without exactly one comma keeps the "0" defaults, and a null string throws
      * on split.
      */
-    public static FreeBuyDetailsFragment newInstance(String startLatLon, String endLatLng, String startAddressName, String endAddressName) {
+    public static FreeBuyDetailsFragment newInstance(String startLngLat, String endLngLat, String startAddressName, String endAddressName) {
         FreeBuyDetailsFragment fragment = new FreeBuyDetailsFragment();
-        String[] splitStart = startLatLon.split(",");
-        String[] splitEnd = endLatLng.split(",");
+        String[] splitStart = startLngLat.split(",");
+        String[] splitEnd = endLngLat.split(",");
         if (splitStart.length == 2) {
             fragment.startLng = splitStart[0];
             fragment.startLat = splitStart[1];
