@@ -263,7 +263,7 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
                         .isCenterHorizontal(true)
                         .hasShadowBg(false)
                         .atView(view)
-                        .asCustom(new CustomAttachPopup(getContext(), 0, new CustomAttachPopup.CallBackListener() {
+                        .asCustom(new CustomAttachPopup(getContext(), CustomAttachPopup.ALL, new CustomAttachPopup.CallBackListener() {
                             @Override
                             public void copyMobile() {
                                 // Copies what is on screen, so it is empty until details have
@@ -283,7 +283,7 @@ public class OrderLogisticDetailsFragment extends BaseFragment<LogisticDetailsPr
                         .isCenterHorizontal(true)
                         .hasShadowBg(false)
                         .atView(view)
-                        .asCustom(new CustomAttachPopup(getContext(), 0, new CustomAttachPopup.CallBackListener() {
+                        .asCustom(new CustomAttachPopup(getContext(), CustomAttachPopup.ALL, new CustomAttachPopup.CallBackListener() {
                             @Override
                             public void copyMobile() {
                                 SystemUtil.copyToClipBoard(mActivity, tvReceiverMobile.getText().toString());

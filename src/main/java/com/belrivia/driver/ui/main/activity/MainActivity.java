@@ -649,10 +649,10 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void show(IMEvent event) {
         switch (event.getEventId()) {
-            case 50001:
+            case Constants.PushType.ERRAND_ORDER:
                 ErrandOrderDialog.start(MainActivity.this, false, event.getImContent());
                 break;
-            case 60001:
+            case Constants.PushType.EXPRESS_ORDER:
                 // If a CommonDialog is already the top activity, it receives the content instead
                 // of a second one being started.
                 if (App.getInstance().getTopActivity() instanceof CommonDialog) {
@@ -661,38 +661,38 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
                     CommonDialog.start(MainActivity.this, event.getImContent());
                 }
                 break;
-            case 60005:
+            case Constants.PushType.SYSTEM_SEND_ORDER:
                 SendOrderDialog.start(MainActivity.this, event.getImContent());
                 break;
-            case 60002:
-            case 60003:
+            case Constants.PushType.ORDER_PAID:
+            case Constants.PushType.EXPRESS_ORDER_CANCEL:
                 if (getTopFragment() instanceof OrderHomeFragment) {
                     // The second argument pairs with the fragment checked next. 0 goes with
                     // express details (60002/60003), 1 with errand details (60004) and 2 with
                     // logistics details (80002).
-                    EventBus.getDefault().post(new OrderDetailEvent(String.valueOf(event.getOrderId()), 0));
+                    EventBus.getDefault().post(new OrderDetailEvent(String.valueOf(event.getOrderId()), Constants.OrderType.EXPRESS));
                 }
                 if (getTopFragment() instanceof OrderExpressDetailFragment) {
                     EventBus.getDefault().post(new RefreshPaidEvent(String.valueOf(event.getOrderId())));
                 }
                 break;
-            case 60004:
+            case Constants.PushType.ERRAND_ORDER_CANCEL:
                 if (getTopFragment() instanceof OrderHomeFragment) {
-                    EventBus.getDefault().post(new OrderDetailEvent(String.valueOf(event.getOrderId()), 1));
+                    EventBus.getDefault().post(new OrderDetailEvent(String.valueOf(event.getOrderId()), Constants.OrderType.ERRAND));
                 }
                 if (getTopFragment() instanceof OrderErrandDetailFragemnt) {
                     EventBus.getDefault().post(new RefreshPaidEvent(String.valueOf(event.getOrderId())));
                 }
                 break;
-            case 80001:
+            case Constants.PushType.LOGISTICS_NEW_ORDER:
                 if (getTopFragment() instanceof OrderHomeFragment) {
                     OrderHomeFragment orderHomeFragment = (OrderHomeFragment) getTopFragment();
                     orderHomeFragment.refreshLogistics();
                 }
                 break;
-            case 80002:
+            case Constants.PushType.LOGISTICS_PAID:
                 if (getTopFragment() instanceof OrderHomeFragment) {
-                    EventBus.getDefault().post(new OrderDetailEvent(String.valueOf(event.getOrderId()), 2));
+                    EventBus.getDefault().post(new OrderDetailEvent(String.valueOf(event.getOrderId()), Constants.OrderType.LOGISTICS));
                 }
                 if (getTopFragment() instanceof OrderLogisticDetailsFragment) {
                     EventBus.getDefault().post(new RefreshPaidEvent(String.valueOf(event.getOrderId())));
@@ -707,46 +707,46 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
     public void doJPushEvent(JPushEvent event) {
         LogUtil.e("doJPushEvent......" + event.toString());
         switch (event.getEventId()) {
-            case 50001:
+            case Constants.PushType.ERRAND_ORDER:
                 // Unlike the IM path, the sound flag here comes from App.isPlayed().
                 ErrandOrderDialog.start(MainActivity.this, App.getInstance().isPlayed(), event.getExtra());
                 break;
-            case 60001:
+            case Constants.PushType.EXPRESS_ORDER:
                 if (App.getInstance().getTopActivity() instanceof CommonDialog) {
                     ((CommonDialog) App.getInstance().getTopActivity()).checkCode(event.getExtra());
                 } else {
                     CommonDialog.start(MainActivity.this, event.getExtra());
                 }
                 break;
-            case 60005:
+            case Constants.PushType.SYSTEM_SEND_ORDER:
                 SendOrderDialog.start(MainActivity.this, event.getExtra());
                 break;
-            case 60002:
-            case 60003:
+            case Constants.PushType.ORDER_PAID:
+            case Constants.PushType.EXPRESS_ORDER_CANCEL:
                 if (getTopFragment() instanceof OrderHomeFragment) {
-                    EventBus.getDefault().post(new OrderDetailEvent(String.valueOf(event.getOrderId()), 0));
+                    EventBus.getDefault().post(new OrderDetailEvent(String.valueOf(event.getOrderId()), Constants.OrderType.EXPRESS));
                 }
                 if (getTopFragment() instanceof OrderExpressDetailFragment) {
                     EventBus.getDefault().post(new RefreshPaidEvent(String.valueOf(event.getOrderId())));
                 }
                 break;
-            case 60004:
+            case Constants.PushType.ERRAND_ORDER_CANCEL:
                 if (getTopFragment() instanceof OrderHomeFragment) {
-                    EventBus.getDefault().post(new OrderDetailEvent(String.valueOf(event.getOrderId()), 1));
+                    EventBus.getDefault().post(new OrderDetailEvent(String.valueOf(event.getOrderId()), Constants.OrderType.ERRAND));
                 }
                 if (getTopFragment() instanceof OrderErrandDetailFragemnt) {
                     EventBus.getDefault().post(new RefreshPaidEvent(String.valueOf(event.getOrderId())));
                 }
                 break;
-            case 80001:
+            case Constants.PushType.LOGISTICS_NEW_ORDER:
                 if (getTopFragment() instanceof OrderHomeFragment) {
                     OrderHomeFragment orderHomeFragment = (OrderHomeFragment) getTopFragment();
                     orderHomeFragment.refreshLogistics();
                 }
                 break;
-            case 80002:
+            case Constants.PushType.LOGISTICS_PAID:
                 if (getTopFragment() instanceof OrderHomeFragment) {
-                    EventBus.getDefault().post(new OrderDetailEvent(String.valueOf(event.getOrderId()), 2));
+                    EventBus.getDefault().post(new OrderDetailEvent(String.valueOf(event.getOrderId()), Constants.OrderType.LOGISTICS));
                 }
                 if (getTopFragment() instanceof OrderLogisticDetailsFragment) {
                     EventBus.getDefault().post(new RefreshPaidEvent(String.valueOf(event.getOrderId())));
@@ -779,41 +779,41 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
         boolean isPlayed = getIntent().getBooleanExtra("voice", false);
         if (fromPush) {
             switch (eventType) {
-                case 50001:
+                case Constants.PushType.ERRAND_ORDER:
                     ErrandOrderDialog.start(this, isPlayed, extra);
                     break;
-                case 60001:
+                case Constants.PushType.EXPRESS_ORDER:
                     CommonDialog.start(this, extra);
                     break;
-                case 60005:
+                case Constants.PushType.SYSTEM_SEND_ORDER:
                     SendOrderDialog.start(this, extra);
                     break;
-                case 60002:
-                case 60003:
+                case Constants.PushType.ORDER_PAID:
+                case Constants.PushType.EXPRESS_ORDER_CANCEL:
                     if (getTopFragment() instanceof OrderHomeFragment) {
-                        EventBus.getDefault().post(new OrderDetailEvent(String.valueOf(orderId), 0));
+                        EventBus.getDefault().post(new OrderDetailEvent(String.valueOf(orderId), Constants.OrderType.EXPRESS));
                     }
                     if (getTopFragment() instanceof OrderExpressDetailFragment) {
                         EventBus.getDefault().post(new RefreshPaidEvent(String.valueOf(orderId)));
                     }
                     break;
-                case 60004:
+                case Constants.PushType.ERRAND_ORDER_CANCEL:
                     if (getTopFragment() instanceof OrderHomeFragment) {
-                        EventBus.getDefault().post(new OrderDetailEvent(String.valueOf(orderId), 1));
+                        EventBus.getDefault().post(new OrderDetailEvent(String.valueOf(orderId), Constants.OrderType.ERRAND));
                     }
                     if (getTopFragment() instanceof OrderErrandDetailFragemnt) {
                         EventBus.getDefault().post(new RefreshPaidEvent(String.valueOf(orderId)));
                     }
                     break;
-                case 80001:
+                case Constants.PushType.LOGISTICS_NEW_ORDER:
                     if (getTopFragment() instanceof OrderHomeFragment) {
                         OrderHomeFragment orderHomeFragment = (OrderHomeFragment) getTopFragment();
                         orderHomeFragment.refreshLogistics();
                     }
                     break;
-                case 80002:
+                case Constants.PushType.LOGISTICS_PAID:
                     if (getTopFragment() instanceof OrderHomeFragment) {
-                        EventBus.getDefault().post(new OrderDetailEvent(String.valueOf(orderId), 2));
+                        EventBus.getDefault().post(new OrderDetailEvent(String.valueOf(orderId), Constants.OrderType.LOGISTICS));
                     }
                     if (getTopFragment() instanceof OrderLogisticDetailsFragment) {
                         EventBus.getDefault().post(new RefreshPaidEvent(String.valueOf(orderId)));

@@ -824,15 +824,15 @@ public class OrderHomeFragment extends RootFragment<MainHomePresenter> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void toOrderDetail(OrderDetailEvent event) {
         switch (event.getType()) {
-            case 0:
+            case Constants.OrderType.EXPRESS:
                 // SINGLETASK reuses an express detail page that is already on the stack instead of
                 // pushing a second one.
                 start(OrderExpressDetailFragment.newInstance(event.getOrderId()), SINGLETASK);
                 break;
-            case 1:
+            case Constants.OrderType.ERRAND:
                 start(OrderErrandDetailFragemnt.newInstance(event.getOrderId()));
                 break;
-            case 2:
+            case Constants.OrderType.LOGISTICS:
                 start(OrderLogisticDetailsFragment.newInstance(event.getOrderId()));
                 break;
         }
@@ -903,7 +903,7 @@ public class OrderHomeFragment extends RootFragment<MainHomePresenter> implement
                 @Override
                 public void onItemClick(String orderId, int type) {
                     switch (type) {
-                        case 0:
+                        case Constants.OrderType.EXPRESS:
                             authStatus = SPUtils.getInstance().getInt("auth_status");
                             deliverymanStatus = SPUtils.getInstance().getInt("deliveryman_status");
                             if (authStatus == 2 && deliverymanStatus == 2) {
@@ -919,7 +919,7 @@ public class OrderHomeFragment extends RootFragment<MainHomePresenter> implement
                                 showAuthPopup(1, "去认证", "去选择");
                             }
                             break;
-                        case 1:
+                        case Constants.OrderType.ERRAND:
                             authStatus = SPUtils.getInstance().getInt("auth_status");
                             errandStatus = SPUtils.getInstance().getInt("errand_status");
                             if (authStatus == 2 && errandStatus == 2) {
@@ -941,7 +941,7 @@ public class OrderHomeFragment extends RootFragment<MainHomePresenter> implement
                 @Override
                 public void onGrabBtn(String orderId, int type) {
                     switch (type) {
-                        case 0:
+                        case Constants.OrderType.EXPRESS:
                             authStatus = SPUtils.getInstance().getInt("auth_status");
                             deliverymanStatus = SPUtils.getInstance().getInt("deliveryman_status");
                             if (authStatus == 2 && deliverymanStatus == 2) {
@@ -963,7 +963,7 @@ public class OrderHomeFragment extends RootFragment<MainHomePresenter> implement
                                 showAuthPopup(1, "去认证", "去选择");
                             }
                             break;
-                        case 1:
+                        case Constants.OrderType.ERRAND:
                             authStatus = SPUtils.getInstance().getInt("auth_status");
                             errandStatus = SPUtils.getInstance().getInt("errand_status");
                             if (authStatus == 2 && errandStatus == 2) {
@@ -1095,10 +1095,10 @@ public class OrderHomeFragment extends RootFragment<MainHomePresenter> implement
         // page, and any other value only refreshes the list.
         if (Utils.getNotNull(orderId).equals(grabOrderId)) {
             switch (grabbedOrderType) {
-                case 0:
+                case Constants.OrderType.EXPRESS:
                     start(OrderExpressDetailFragment.newInstance(orderId), SINGLETASK);
                     break;
-                case 1:
+                case Constants.OrderType.ERRAND:
                     start(OrderErrandDetailFragemnt.newInstance(orderId));
                     break;
             }

@@ -114,7 +114,7 @@ public class OrderSearchFragment extends RootFragment<OrderSearchPresenter>
                 // itemType does nothing. The values are read from SPUtils on every tap, so a
                 // status cached by fetchAuthStatusSuccess applies on the next tap.
                 switch (itemType) {
-                    case 0:
+                    case Constants.OrderType.EXPRESS:
                         authStatus = SPUtils.getInstance().getInt("auth_status");
                         deliverymanStatus = SPUtils.getInstance().getInt("deliveryman_status");
 
@@ -138,7 +138,7 @@ public class OrderSearchFragment extends RootFragment<OrderSearchPresenter>
                             showAuthPopup(1, "去认证", "去选择");
                         }
                         break;
-                    case 1:
+                    case Constants.OrderType.ERRAND:
                         authStatus = SPUtils.getInstance().getInt("auth_status");
                         errandStatus = SPUtils.getInstance().getInt("errand_status");
 
@@ -165,7 +165,7 @@ public class OrderSearchFragment extends RootFragment<OrderSearchPresenter>
             @Override
             public void onGrabBtn(String orderId, int itemType) {
                 switch (itemType) {
-                    case 0:
+                    case Constants.OrderType.EXPRESS:
                         authStatus = SPUtils.getInstance().getInt("auth_status");
                         deliverymanStatus = SPUtils.getInstance().getInt("deliveryman_status");
 
@@ -188,7 +188,7 @@ public class OrderSearchFragment extends RootFragment<OrderSearchPresenter>
                             showAuthPopup(1, "去认证", "去选择");
                         }
                         break;
-                    case 1:
+                    case Constants.OrderType.ERRAND:
                         authStatus = SPUtils.getInstance().getInt("auth_status");
                         errandStatus = SPUtils.getInstance().getInt("errand_status");
 
